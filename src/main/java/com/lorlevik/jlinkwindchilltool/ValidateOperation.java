@@ -1,0 +1,86 @@
+package com.lorlevik.jlinkwindchilltool;
+
+import org.w3c.dom.Element;
+
+/**
+ * ValidateOperation is an abstract class that represents a general validation operation that 
+ * validates the results of the tests performed in this tool by comparing a results file that is 
+ * written out during this tool's execution to the golden results.
+ */
+public abstract class ValidateOperation extends WCOperation
+{
+	
+	/**
+	 * Null when no FileName element was given. It is used both as the result file to push and as
+	 * the file to compare.
+	 */
+	private String fileName = null;
+	/**
+	 * Creates a new ValidateOperation that has the specified name and is associated with the specified test set.
+	 * 
+	 * @param operationName The name of this operation
+	 * @param testName The test set name for this test. Used to name the golden results file, and 
+	 * to name the results file that this test execution produces
+	 * @param input The inputs for this operation
+	 */
+	public ValidateOperation(String operationName, String testName,
+			WCOperationInputs input)
+	{
+		super(operationName, testName, input);
+	}
+	
+	/**
+	 * Looks for the <FileName> tag in the given node, and sets up the file name to be used during validation.
+	 * Prints a message if a results file has not been specified.
+	 *
+	 * @param validNode The XML node that specifies the validation and its parameters.
+	 *
+	 * @throws Exception Thrown when the XML node cannot be read.
+	 */
+	protected void setupFileName(Element validNode) throws Exception
+	{
+		// Subclasses call this from setupOperation, before executeOperation needs the name.
+		fileName = DOMUtil.getSimpleElementText(validNode, "FileName");
+ 		if (fileName == null)
+			printMsg("Output file name is required, but not supplied, for " + testname + "validation operation.  Operation will be skipped.");
+		else
+			printMsg(testname + " written to " + fileName);	
+	}
+
+	/**
+	 * Writes into the result file that is already pushed. Implementations must not push or pop it
+	 * themselves.
+	 */
+	protected abstract void executeValidation();
+	
+	public void executeOperation() 
+	{
+		boolean success = false;		
+		try
+		{
+	    	printMsg("FileName: " + fileName);
+        	// Output from executeValidation goes to this file until the pop below.
+        	pushResultFile(fileName);
+
+			executeValidation();
+
+			// Popped before the comparison, so all output has been written when the file is
+			// compared.
+			popResultFile();
+			
+			
+        	//compare results file
+            success = compareResultsFile(fileName);
+            printOperationStatus(success);
+           
+        }
+        catch (Throwable t)
+        {
+                // Any throwable counts as a failed validation.
+                printOperationStatus(false);
+                handleThrowable(t);
+        }
+
+
+	}
+}
