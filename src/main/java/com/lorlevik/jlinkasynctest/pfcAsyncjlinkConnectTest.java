@@ -166,7 +166,7 @@ public class pfcAsyncjlinkConnectTest extends pfcPackageTest {
             log(6, methodName, curSession, "Session.OpenFile()");
             // A missing part or a failed open goes to the catch at 196, and the listing and
             // comparison are skipped.
-            cmpt3 = curSession.OpenFile(cmpt6);
+            cmpt3 = curSession.OpenFile(cmpt6).GetModel();
 
             printMsg("number of models");
             log(7, methodName, curSession, "Session.ListModels()");

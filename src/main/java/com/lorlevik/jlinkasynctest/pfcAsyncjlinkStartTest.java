@@ -137,7 +137,7 @@ public class pfcAsyncjlinkStartTest extends pfcPackageTest
          log (3, methodName, pfcModel.class, "pfcModel.ModelDescriptor_Create()");
          cmpt6 = pfcModel.ModelDescriptor_Create(ModelType.MDL_PART, modelName, null);
          log (4, methodName, curSession, "Session.OpenFile()");
-         cmpt3 = curSession.OpenFile (cmpt6);
+         cmpt3 = curSession.OpenFile (cmpt6).GetModel ();
 
          printMsg ("number of models");
          log (5, methodName, curSession, "Session.ListModels()");

@@ -316,7 +316,7 @@ public class LogFile extends OutputFile {
     	String arg = "//unknown";
     	int i =  getLogMode();
         if (i == LOG_MODE_IF_EXCEPTION) {
-          toLog(getIndex(), getInvokingMethod(), getLoggedMethod());
+          writeToLog(getIndex(), getInvokingMethod(), getLoggedMethod());
         }
         // Runs in every mode but silent, including an unset mode of 0.
         if (i != LOG_MODE_SILENT){

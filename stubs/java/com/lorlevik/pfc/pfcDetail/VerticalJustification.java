@@ -1,0 +1,6 @@
+// Part of the stand-in for the CAD host: an enumeration that only Labeler names.
+package com.lorlevik.pfc.pfcDetail;
+
+public class VerticalJustification
+{
+}
