@@ -261,8 +261,14 @@ public class Model implements ActionSource, ParameterOwner, ModelItemOwner, Rela
         return file;
     }
 
+    /** Writes the model file, after the models it depends on that are new in session and have none yet. */
     public void Save() throws jxthrowable
     {
+        for (String d : dependencies) {
+            Model dep = session.GetModelFromDescr(pfcModel.ModelDescriptor_CreateFromFileName(d));
+            if (dep != null && dep.file == null)
+                dep.Save();
+        }
         File folder = session.saveFolder(this);
         if (folder != null || file == null)
             file = new File(folder != null ? folder : session.workingDirectory(), GetFileName());
