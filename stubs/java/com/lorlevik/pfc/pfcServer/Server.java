@@ -79,6 +79,7 @@ public class Server extends ServerLocation
         return state(activeWorkspace).getProperty("context");
     }
 
+    /** Creates the workspace in its context, and makes it the active workspace. */
     public void CreateWorkspace(WorkspaceDefinition definition) throws jxthrowable
     {
         String name = definition.GetWorkspaceName();
@@ -89,6 +90,7 @@ public class Server extends ServerLocation
         Properties state = new Properties();
         state.setProperty("context", definition.GetWorkspaceContext());
         saveState(name, state);
+        activeWorkspace = name;
     }
 
     /** Deletes a workspace and its objects; the active workspace cannot be deleted. */
