@@ -7,6 +7,19 @@ import com.lorlevik.cipjava.stringseq;
 import com.lorlevik.pfc.pfcAssembly.Assembly;
 import com.lorlevik.pfc.pfcBase.Point3D;
 import com.lorlevik.pfc.pfcComponentFeat.ComponentFeat;
+import com.lorlevik.pfc.pfcCoordSysFeat.CoordSysFeat;
+import com.lorlevik.pfc.pfcCoordSysFeat.DatumCsysDimensionConstraints;
+import com.lorlevik.pfc.pfcCoordSysFeat.DatumCsysOffsetType;
+import com.lorlevik.pfc.pfcCoordSysFeat.DatumCsysOrientByMethod;
+import com.lorlevik.pfc.pfcCoordSysFeat.DatumCsysOrientMoveConstraints;
+import com.lorlevik.pfc.pfcCoordSysFeat.DatumCsysOriginConstraints;
+import com.lorlevik.pfc.pfcDatumAxisFeat.DatumAxisConstraints;
+import com.lorlevik.pfc.pfcDatumAxisFeat.DatumAxisDimensionConstraints;
+import com.lorlevik.pfc.pfcDatumAxisFeat.DatumAxisFeat;
+import com.lorlevik.pfc.pfcDatumPlaneFeat.DatumPlaneConstraints;
+import com.lorlevik.pfc.pfcDatumPlaneFeat.DatumPlaneFeat;
+import com.lorlevik.pfc.pfcDatumPointFeat.DatumPointFeat;
+import com.lorlevik.pfc.pfcDatumPointFeat.GeneralDatumPoints;
 import com.lorlevik.pfc.pfcDimension.Dimension;
 import com.lorlevik.pfc.pfcDimension.DimensionType;
 import com.lorlevik.pfc.pfcExceptions.XToolkitGeneralError;
@@ -56,6 +69,7 @@ import java.util.zip.CRC32;
  * depends &lt;file name&gt;
  * instance &lt;family table instance name&gt;
  * relation &lt;text to the end of the line&gt;
+ * postrelation &lt;text to the end of the line&gt; (a post-regeneration relation)
  * &lt;revision|version|branch|releaselevel|commonname&gt; &lt;value&gt;
  * </pre>
  */
@@ -73,6 +87,7 @@ public class Model implements ActionSource, ParameterOwner, ModelItemOwner, Rela
     private final List<String> dependencies = new ArrayList<String>();
     private final List<String> instances = new ArrayList<String>();
     private final List<String> relations = new ArrayList<String>();
+    private final List<String> postRelations = new ArrayList<String>();
     private final Map<String, String> attributes = new LinkedHashMap<String, String>();
     private boolean modified;
     private String versionStamp = "0";
@@ -167,6 +182,9 @@ public class Model implements ActionSource, ParameterOwner, ModelItemOwner, Rela
             case "relation":
                 relations.add(rest);
                 break;
+            case "postrelation":
+                postRelations.add(rest);
+                break;
             default:
                 if (!ATTRIBUTES.contains(f[0]))
                     throw new IllegalArgumentException("unknown record: " + line);
@@ -196,12 +214,28 @@ public class Model implements ActionSource, ParameterOwner, ModelItemOwner, Rela
         return constant;
     }
 
-    /** Adds a feature at the end of the regeneration order. */
+    /**
+     * Adds a feature at the end of the regeneration order; datum and component features get their
+     * own classes, with the empty constraints of a model file, which records none.
+     */
     protected Feature addFeature(int id, String name, FeatureType type)
     {
-        Feature feature = type == FeatureType.FEAT_COMPONENT
-            ? new ComponentFeat(this, id, name, features.size() + 1)
-            : new Feature(this, id, name, features.size() + 1, type);
+        Integer number = features.size() + 1;
+        Feature feature;
+        if (type == FeatureType.FEAT_COMPONENT)
+            feature = new ComponentFeat(this, id, name, number);
+        else if (type == FeatureType.FEAT_DATUM_PLANE)
+            feature = new DatumPlaneFeat(this, id, name, number, null, new DatumPlaneConstraints());
+        else if (type == FeatureType.FEAT_DATUM_AXIS)
+            feature = new DatumAxisFeat(this, id, name, number, new DatumAxisConstraints(), new DatumAxisDimensionConstraints());
+        else if (type == FeatureType.FEAT_DATUM_POINT)
+            feature = new DatumPointFeat(this, id, name, number, new GeneralDatumPoints());
+        else if (type == FeatureType.FEAT_COORD_SYS)
+            feature = new CoordSysFeat(this, id, name, number, new DatumCsysOriginConstraints(), new DatumCsysDimensionConstraints(),
+                new DatumCsysOrientMoveConstraints(), false, DatumCsysOffsetType.CSYS_OFFSET_CARTESIAN,
+                DatumCsysOrientByMethod.CSYS_ORIENT_BY_REFERENCES);
+        else
+            feature = new Feature(this, id, name, number, type);
         features.add(feature);
         items.add(feature);
         return feature;
@@ -304,6 +338,8 @@ public class Model implements ActionSource, ParameterOwner, ModelItemOwner, Rela
             out.append("instance " + i + "\n");
         for (String r : relations)
             out.append("relation " + r + "\n");
+        for (String r : postRelations)
+            out.append("postrelation " + r + "\n");
         for (Map.Entry<String, String> a : attributes.entrySet())
             out.append(a.getKey() + " " + a.getValue() + "\n");
         byte[] content = out.toString().getBytes(StandardCharsets.UTF_8);
@@ -410,17 +446,22 @@ public class Model implements ActionSource, ParameterOwner, ModelItemOwner, Rela
     /** The relations, or null when the model has none. */
     public stringseq GetRelations() throws jxthrowable
     {
-        if (relations.isEmpty())
-            return null;
-        stringseq seq = stringseq.create();
-        seq.items().addAll(relations);
-        return seq;
+        return sequence(relations);
     }
 
-    /** The stand-in's model files hold no post-regeneration relations. */
+    /** The post-regeneration relations, or null when the model has none. */
     public stringseq GetPostRegenerationRelations() throws jxthrowable
     {
-        return null;
+        return sequence(postRelations);
+    }
+
+    private static stringseq sequence(List<String> lines) throws jxthrowable
+    {
+        if (lines.isEmpty())
+            return null;
+        stringseq seq = stringseq.create();
+        seq.items().addAll(lines);
+        return seq;
     }
 
     public ModelItems ListItems(ModelItemType type) throws jxthrowable

@@ -312,7 +312,7 @@ public class Session extends BaseSession
      */
     public void UIDisplayMessage(String file, String key, stringseq args) throws jxthrowable
     {
-        File messages = new File(textPath == null ? "" : textPath, file);
+        File messages = new File(textPath == null ? workingDirectory : new File(textPath), file);
         if (!messages.isFile())
             messages = new File(workingDirectory, file);
         List<String> lines;
