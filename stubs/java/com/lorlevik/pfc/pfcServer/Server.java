@@ -231,7 +231,7 @@ public class Server extends ServerLocation
             throw new XToolkitNotFound(method, "Checkout");
         if (checkout)
             conflict(name, method);
-        copy(source, new File(new File(folder, activeWorkspace), source.getName().replaceFirst("\\.[0-9]+$", "")));
+        download(source);
         Properties state = state(activeWorkspace);
         if (checkout) {
             state.setProperty("checkout." + name.toLowerCase(), "yes");
@@ -254,7 +254,7 @@ public class Server extends ServerLocation
             throw new XToolkitGeneralError("Server.UndoCheckout", "UndoCheckout");
         File latest = latest(name);
         if (latest != null)
-            copy(latest, new File(new File(folder, activeWorkspace), latest.getName().replaceFirst("\\.[0-9]+$", "")));
+            download(latest);
         saveState(activeWorkspace, state);
     }
 
@@ -309,6 +309,12 @@ public class Server extends ServerLocation
             if (file.equalsIgnoreCase(name))
                 return new File(new File(folder, activeWorkspace), file);
         return null;
+    }
+
+    /** Copies a server version into the active workspace under the object's own name. */
+    private void download(File version) throws jxthrowable
+    {
+        copy(version, new File(new File(folder, activeWorkspace), version.getName().replaceFirst("\\.[0-9]+$", "")));
     }
 
     /** Throws a checkout conflict when another workspace has the object checked out. */
