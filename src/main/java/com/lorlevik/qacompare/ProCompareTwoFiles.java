@@ -12,8 +12,9 @@ import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Compares a text file with its baseline line by line. Each call writes what it found to
- * dbgfile.dat in the working directory, replacing the previous dbgfile.dat.
+ * Compares a text file with its baseline line by line. Each call writes what it found, naming both
+ * files, to dbgfile.dat in the working directory. The first call of a comparator starts
+ * dbgfile.dat afresh; its later calls add to it, so dbgfile.dat keeps every comparison it made.
  * <p>
  * The rule: the two files are read line by line together. At the first line number where both
  * files have a line and the two lines differ, the result is CF_COMPARISON_ERROR, and dbgfile.dat
@@ -40,11 +41,18 @@ public class ProCompareTwoFiles
 {
 	private static final String DEBUG_FILE = "dbgfile.dat";
 
+	/**
+	 * True once this comparator has written dbgfile.dat, so that later calls add to it.
+	 */
+	private boolean appending;
+
 	public CompareStatus compare(String file, String baseline)
 	{
 		StringWriter details = new StringWriter();
 		CompareStatus status = compareLines(file, baseline, new PrintWriter(details));
-		if (!writeDebugFile(details.toString()) && status == CompareStatus.CF_SUCCESS)
+		boolean written = writeDebugFile(details.toString(), appending);
+		appending = true;
+		if (!written && status == CompareStatus.CF_SUCCESS)
 		{
 			status = CompareStatus.CF_NO_DIFFERENCES_ERROR;
 		}
@@ -63,6 +71,7 @@ public class ProCompareTwoFiles
 		{
 			if (fileLines == null || baseLines == null)
 			{
+				dbg.println("Cannot compare " + file + " with " + baseline);
 				return CompareStatus.CF_FILE_OPEN_ERROR;
 			}
 			int count = 0;
@@ -138,11 +147,11 @@ public class ProCompareTwoFiles
 	}
 
 	/**
-	 * Returns false if dbgfile.dat could not be written.
+	 * Writes or, if append, adds to dbgfile.dat. Returns false if it could not be written.
 	 */
-	private static boolean writeDebugFile(String text)
+	private static boolean writeDebugFile(String text, boolean append)
 	{
-		try (PrintStream out = new PrintStream(new FileOutputStream(DEBUG_FILE), false, StandardCharsets.ISO_8859_1))
+		try (PrintStream out = new PrintStream(new FileOutputStream(DEBUG_FILE, append), false, StandardCharsets.ISO_8859_1))
 		{
 			out.print(text);
 			return !out.checkError();

@@ -24,7 +24,7 @@ public class pfcAsyncjlinkStartTestTest
     {
         File wd = dir.getRoot();
         ProgramRun.write(wd, "pfcasyncjlinkstarttest.prt", "feature 1 DTM_TOP FEAT_DATUM_PLANE", "feature 7 EXTRUDE_1 FEAT_EXTRUDE");
-        ProgramRun first = ProgramRun.java(wd, PROGRAM, "/opt/proe");
+        ProgramRun first = ProgramRun.java(wd, PROGRAM, "/opt/cad");
         assertEquals(first.output, 0, first.exitCode);
         String result = ProgramRun.read(wd, "pfcAsyncjlinkStartTest.txt");
         assertTrue(result, result.contains("number of models\n1\nname of models\nmodel name: pfcasyncjlinkstarttest\n"
@@ -36,10 +36,11 @@ public class pfcAsyncjlinkStartTestTest
         // The baselines are the files of the first good run.
         Files.copy(new File(wd, "pfcAsyncjlinkStartTest.txt").toPath(), new File(wd, "pfcAsyncjlinkStartTest.qcr").toPath());
         Files.copy(new File(wd, "pfcAsyncjlinkStartTest.log").toPath(), new File(wd, "pfcAsyncjlinkStartTest_log.qcr").toPath());
-        ProgramRun second = ProgramRun.java(wd, PROGRAM, "/opt/proe");
+        ProgramRun second = ProgramRun.java(wd, PROGRAM, "/opt/cad");
         assertEquals(second.output, 0, second.exitCode);
         String dbg = ProgramRun.read(wd, "dbgfile.dat");
-        assertTrue(dbg, dbg.startsWith("Files match: pfcAsyncjlinkStartTest.log and pfcAsyncjlinkStartTest_log.qcr"));
+        assertTrue(dbg, dbg.startsWith("Files match: pfcAsyncjlinkStartTest.txt and pfcAsyncjlinkStartTest.qcr")
+                && dbg.contains("Files match: pfcAsyncjlinkStartTest.log and pfcAsyncjlinkStartTest_log.qcr"));
     }
 
     @Test

@@ -77,4 +77,19 @@ public class ProCompareTwoFilesTest
 		check(CompareStatus.CF_BAD_INPUTS, -3, null, write("a.qcr", "one\n"));
 		check(CompareStatus.CF_BAD_INPUTS, -3, write("a.txt", "one\n"), "");
 	}
+
+	@Test
+	public void oneComparatorKeepsEveryComparison() throws IOException
+	{
+		File dbg = new File("dbgfile.dat");
+		Files.write(dbg.toPath(), "an earlier run\n".getBytes(StandardCharsets.ISO_8859_1));
+		String file = write("a.txt", "one\n"), baseline = write("a.qcr", "one\n");
+		String log = write("a.log", "two\n"), logBaseline = write("a_log.qcr", "TWO\n");
+		ProCompareTwoFiles comparator = new ProCompareTwoFiles();
+		assertSame(CompareStatus.CF_SUCCESS, comparator.compare(file, baseline));
+		assertSame(CompareStatus.CF_COMPARISON_ERROR, comparator.compare(log, logBaseline));
+		String text = new String(Files.readAllBytes(dbg.toPath()), StandardCharsets.ISO_8859_1);
+		assertTrue(text, text.startsWith("Files match: " + file + " and " + baseline));
+		assertTrue(text, text.contains("Line 1 differs:\n" + log + ": two\n" + logBaseline + ": TWO"));
+	}
 }
