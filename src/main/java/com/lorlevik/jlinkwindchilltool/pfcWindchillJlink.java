@@ -7,6 +7,7 @@ import com.lorlevik.pfc.pfcSession.Session;
 
 import java.util.Enumeration;
 import java.util.ListIterator;
+import java.util.Objects;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -188,7 +189,7 @@ public class pfcWindchillJlink extends pfcPackageTest
         detail = (WCOperationDetail)li.next();
         // A header is printed whenever the test name changes from the previous entry, so entries
         // are grouped only while they are consecutive in the list.
-        if (!detail.testName.equals(testNameBefore))
+        if (!Objects.equals(detail.testName, testNameBefore))
         {
           printMsg("== TEST " + detail.testName +
               " ============================================================");

@@ -42,11 +42,13 @@ public class pfcAsyncConnection
         throw new XToolkitNotFound("pfcAsyncConnection.AsyncConnection_ConnectById", "ConnectById");
     }
 
-    /** The active connection, else a connection to the one running session. */
+    /** The active connection, else a connection to the one running session; null with none running. */
     public static AsyncConnection AsyncConnection_GetActiveConnection() throws jxthrowable
     {
         if (active != null && active.IsRunning())
             return active;
+        if (Session.running().isEmpty())
+            return null;
         return connect("pfcAsyncConnection.AsyncConnection_GetActiveConnection");
     }
 
