@@ -10,6 +10,8 @@ import static com.lorlevik.pfc.pfcModelItem.ParamValueType.*;
 
 import com.lorlevik.cipjava.*;
 import com.lorlevik.pfc.pfcArgument.*;
+import com.lorlevik.pfc.pfcAsyncConnection.AsyncConnection;
+import com.lorlevik.pfc.pfcAsyncConnection.pfcAsyncConnection;
 import com.lorlevik.pfc.pfcAssembly.*;
 import com.lorlevik.pfc.pfcBase.*;
 import com.lorlevik.pfc.pfcCommand.UICommand;
@@ -61,6 +63,7 @@ public class pfcPackageTestTest
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private final PrintStream stdout = System.out, stderr = System.err;
+	private AsyncConnection connection;
 	private Session s;
 	private Helpers t;
 
@@ -79,16 +82,17 @@ public class pfcPackageTestTest
 	{
 		System.setOut(new PrintStream(new ByteArrayOutputStream()));
 		System.setErr(new PrintStream(new ByteArrayOutputStream()));
-		s = Session.start("xtop", null);
+		connection = pfcAsyncConnection.AsyncConnection_Start("xtop", null);
+		s = connection.GetSession();
 		s.ChangeDirectory(tmp.getRoot().getPath());
 		t = new Helpers(tmp.getRoot() + "/t", s);
 	}
 
 	@After
-	public void tearDown()
+	public void tearDown() throws Exception
 	{
 		t.closeFiles();
-		s.end();
+		connection.End();
 		System.setOut(stdout);
 		System.setErr(stderr);
 	}
@@ -521,7 +525,8 @@ public class pfcPackageTestTest
 	@Test
 	public void datumPlaneAxisPointAndCoordinateSystemFeatures() throws Exception
 	{
-		Solid part = (Solid)model("box.prt", "feature 1 BASE FEAT_EXTRUDE");
+		Solid part = (Solid)model("box.prt", "feature 1 BASE FEAT_EXTRUDE", "feature 7 PNT FEAT_DATUM_POINT",
+				"point 10 7 PNT0 1 2 3", "point 11 7 PNT1 4 5 6");
 		Selection a = ref(new ModelItem(part, ITEM_SURFACE, 1, "A"));
 		Selection b = ref(new ModelItem(part, ITEM_EDGE, 2, "B"));
 		Selection c = ref(new ModelItem(part, ITEM_AXIS, 3, "C"));
@@ -535,11 +540,7 @@ public class pfcPackageTestTest
 				new DatumAxisConstraint(DatumAxisConstraintType.AXIS_CONSTRAINT_THROUGH, a),
 				new DatumAxisConstraint(DatumAxisConstraintType.AXIS_CONSTRAINT_CENTER, null)),
 				seq(DatumAxisDimensionConstraints.create(), new DatumAxisDimensionConstraint(b, 1.5))));
-		t.writeDatumPointFeatureProperties(new DatumPointFeat(part, 7, "PNT0", 4, seq(GeneralDatumPoints.create(),
-				new GeneralDatumPoint("PNT0", seq(DatumPointPlacementConstraints.create(),
-						new DatumPointPlacementConstraint(DatumPointConstraintType.DATUM_POINT_ON, a, 0)),
-						seq(DatumPointDimensionConstraints.create(),
-								new DatumPointDimensionConstraint(DatumPointConstraintType.DATUM_POINT_OFFSET, b, 4))))));
+		t.writeDatumPointFeatureProperties(part.GetFeatureByName("PNT"));
 		t.writeDatumCoordSysFeatureProperties(new CoordSysFeat(part, 8, "CS0", 5,
 				seq(DatumCsysOriginConstraints.create(), new DatumCsysOriginConstraint(a)),
 				seq(DatumCsysDimensionConstraints.create(),
@@ -559,13 +560,10 @@ public class pfcPackageTestTest
 				"   No of Constraints = 2", " Constraint Type = 0", "    DatumAxis Constrainttype Name = A",
 				"    ConstraintRef Id  = 1", " Constraint Type = 3", "   No of Dimension Constraints = 1",
 				"    DatumAxis Dimension Constrainttype Name = B", "    DatumAxis Dimension ConstraintRef Id  = 2",
-				"    DatumAxis ConstraintRef Id  = 1.5", " DatumFeetPointName =PNT0", "   No of points = 1",
-				"     DatumPointName =PNT0", "       No of Placement Constraints =1",
-				"          Placement Constraint Ref Id =1", "          Placement Constraint Ref Name =A",
-				"          Placement Constraint Type =0", "          Placement Constraint Value =0.0",
-				"       No of Dimension Constraints =1", "          Dimension Constraint Ref Id =2",
-				"          Dimension Constraint Ref Name =B", "          DImension Constraint Type =1",
-				"          Dimension Constraint Value =4.0", "    Coordinate System Name =CS0",
+				"    DatumAxis ConstraintRef Id  = 1.5", " DatumFeetPointName =PNT", "   No of points = 2",
+				"     DatumPointName =PNT0", "       No of Placement Constraints =0", "       No of Dimension Constraints =0",
+				"     DatumPointName =PNT1", "       No of Placement Constraints =0", "       No of Dimension Constraints =0",
+				"    Coordinate System Name =CS0",
 				"      No of Origin Constraints  =1", "         Origin Constraints Ref Name =A",
 				"         Origin Constraints Ref Id =1", "      No of Dimension Constraints  =1",
 				"         Dimension Constraints Ref Name =B", "         Dimension Constraints Ref Id =2",

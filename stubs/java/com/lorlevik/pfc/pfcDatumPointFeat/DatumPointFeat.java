@@ -4,15 +4,14 @@ package com.lorlevik.pfc.pfcDatumPointFeat;
 import com.lorlevik.cipjava.jxthrowable;
 import com.lorlevik.pfc.pfcFeature.Feature;
 import com.lorlevik.pfc.pfcFeature.FeatureType;
+import com.lorlevik.pfc.pfcGeometry.Point;
+import com.lorlevik.pfc.pfcModelItem.ModelItem;
 
 public class DatumPointFeat extends Feature
 {
-    private final GeneralDatumPoints points;
-
-    public DatumPointFeat(Object parent, int id, String name, Integer number, GeneralDatumPoints points)
+    public DatumPointFeat(Object parent, int id, String name, Integer number)
     {
         super(parent, id, name, number, FeatureType.FEAT_DATUM_POINT);
-        this.points = points;
     }
 
     /** The feature's name, as GetName gives it. */
@@ -21,8 +20,14 @@ public class DatumPointFeat extends Feature
         return GetName();
     }
 
+    /** The feature's points, with the empty constraints of a model file, which records none. */
     public GeneralDatumPoints GetPoints() throws jxthrowable
     {
+        GeneralDatumPoints points = GeneralDatumPoints.create();
+        for (ModelItem item : subItems())
+            if (item instanceof Point)
+                points.append(new GeneralDatumPoint(item.GetName(), DatumPointPlacementConstraints.create(),
+                        DatumPointDimensionConstraints.create()));
         return points;
     }
 }

@@ -19,7 +19,6 @@ import com.lorlevik.pfc.pfcDatumAxisFeat.DatumAxisFeat;
 import com.lorlevik.pfc.pfcDatumPlaneFeat.DatumPlaneConstraints;
 import com.lorlevik.pfc.pfcDatumPlaneFeat.DatumPlaneFeat;
 import com.lorlevik.pfc.pfcDatumPointFeat.DatumPointFeat;
-import com.lorlevik.pfc.pfcDatumPointFeat.GeneralDatumPoints;
 import com.lorlevik.pfc.pfcDimension.Dimension;
 import com.lorlevik.pfc.pfcDimension.DimensionType;
 import com.lorlevik.pfc.pfcExceptions.XToolkitGeneralError;
@@ -229,7 +228,7 @@ public class Model implements ActionSource, ParameterOwner, ModelItemOwner, Rela
         else if (type == FeatureType.FEAT_DATUM_AXIS)
             feature = new DatumAxisFeat(this, id, name, number, new DatumAxisConstraints(), new DatumAxisDimensionConstraints());
         else if (type == FeatureType.FEAT_DATUM_POINT)
-            feature = new DatumPointFeat(this, id, name, number, new GeneralDatumPoints());
+            feature = new DatumPointFeat(this, id, name, number);
         else if (type == FeatureType.FEAT_COORD_SYS)
             feature = new CoordSysFeat(this, id, name, number, new DatumCsysOriginConstraints(), new DatumCsysDimensionConstraints(),
                 new DatumCsysOrientMoveConstraints(), false, DatumCsysOffsetType.CSYS_OFFSET_CARTESIAN,
