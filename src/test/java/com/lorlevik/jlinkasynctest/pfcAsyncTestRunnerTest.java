@@ -21,7 +21,7 @@ public class pfcAsyncTestRunnerTest
         File wd = dir.getRoot();
         ProgramRun.write(wd, "support.inf.1", "Release: " + release, "Pro/ENGINEER Date Code: 2026-12");
         return ProgramRun.java(wd, "com.lorlevik.jlinkasynctest.pfcAsyncTestRunner",
-                "/opt/proe/bin/xtop", ".", "com.lorlevik.jlinktestsynch.pfcInitTest");
+                "/opt/cad/bin/xtop", ".", "com.lorlevik.jlinktestsynch.pfcInitTest");
     }
 
     @Test

@@ -21,7 +21,7 @@ public class pfcAsyncjlinkConnectByIdTestTest
     {
         File wd = dir.getRoot();
         ProgramRun.write(wd, "pfcasyncjlinkconnecttest.prt", "feature 3 EXTRUDE_1 FEAT_EXTRUDE");
-        ProgramRun run = ProgramRun.java(wd, "com.lorlevik.jlinkasynctest.pfcAsyncjlinkConnectByIdTest", "/opt/proe/bin/xtop");
+        ProgramRun run = ProgramRun.java(wd, "com.lorlevik.jlinkasynctest.pfcAsyncjlinkConnectByIdTest", "/opt/cad/bin/xtop");
         assertEquals(run.output, 0, run.exitCode);
         String result = ProgramRun.read(wd, "pfcAsyncjlinkConnectByIdTest.txt");
         assertTrue(result, result.matches("(?s).*Connection string rep: \\S+\n.*"));
