@@ -122,6 +122,8 @@ public class pfcAsyncRetrievalTest extends pfcPackageTest
 		}
 		catch(Throwable t)
 		{
+			// The session started for this subdirectory is ended.
+			try { if (asyncConnection != null) asyncConnection.End(); } catch (Throwable t1) { }
 			handleThrowable(t);
 		}
 	}

@@ -119,6 +119,8 @@ public class pfcAsyncTestRunner extends pfcPackageTest
 		}		
 		catch(Throwable t) {
 			printMsg("something wrong: " + t);
+			// The started session is ended.
+			try { connection.End(); } catch (Throwable t1) { }
 			handleThrowable(t); 
 		}
 

@@ -112,7 +112,7 @@ public class pfcAsyncjlinkStartTest extends pfcPackageTest
    public void start ()
                       throws Exception, jxthrowable
    {
-	  AsyncConnection curConnection;
+	  AsyncConnection curConnection = null;
       int    count1, cmpt1, cmpt2;
       Model cmpt3;
       ModelItems              curModelItems;
@@ -213,8 +213,9 @@ public class pfcAsyncjlinkStartTest extends pfcPackageTest
      	}
       }
       catch (Throwable e) {
-         // After a failure, start returns without calling exit. The separator marks the end of the
-         // error output.
+         // After a failure, the started session is ended and start returns without calling exit.
+         // The separator marks the end of the error output.
+         try { if (curConnection != null) curConnection.End (); } catch (Throwable e1) { }
          handleThrowable (e);
          System.out.println ("------------------------------------");
       }

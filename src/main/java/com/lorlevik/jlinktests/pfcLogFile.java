@@ -43,7 +43,7 @@ public class pfcLogFile extends LogFile {
         int logmode = getLogMode();
         
         String excClass = throwable.getClass().getName();
-        StringBuffer excClassS = new StringBuffer(excClass);
+        StringBuffer excClassS = new StringBuffer(throwable.getClass().toString());
         parseException(excClassS);
             
         // Only XInAMethod and its checked subtypes add detail here; every other throwable goes

@@ -79,12 +79,11 @@ public class pfcInitTest extends pfcPackageTest
 	    String buildcode = null;
 	    String version = null;
 	    printMsg("1: Getting the actual Version and Build Code.");
-	    try
+	    // Relative path, resolved against the working directory. If the file is missing, version
+	    // and buildcode stay null, and steps 3 and 4 report a mismatch. The file is closed also
+	    // when reading it throws.
+	    try (RandomAccessFile supportfileaccess = new RandomAccessFile("support.inf.1", "r"))
 	    {
-		RandomAccessFile supportfileaccess;
-		// Relative path, resolved against the working directory. If the file is missing, version
-		// and buildcode stay null, and steps 3 and 4 report a mismatch.
-		supportfileaccess = new RandomAccessFile("support.inf.1", "r");
 		String inline;
 		// If several lines match, the last one wins.
 		while ( (inline = supportfileaccess.readLine()) != null)

@@ -106,6 +106,9 @@ public class pfcWriteOutputTask
         // The first argument is taken as the output file name. A missing or non-string argument
         // throws here, and the exception is only printed.
         String f = inputs.get(0).GetValue().GetStringValue();
+        // A file still open from an earlier OPEN is closed first.
+        if (file != null)
+          file.close();
         file = new OutputFile(f, 0);
       }
       catch (java.lang.Throwable ite)

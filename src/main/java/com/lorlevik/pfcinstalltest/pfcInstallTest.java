@@ -156,12 +156,11 @@ public class pfcInstallTest extends pfcPackageTest {
             for (int ii=0; ii<numberOfModels; ii++)
             {
                 log (66, methodLabel, proeModels, "proeModels.get(i)");
-                // Overwrites proeModel. After the loop it holds the last model the session listed,
-                // and testActionListeners and unloadModel act on that model. With no models
-                // listed, proeModel keeps the model loaded by loadModel.
-                proeModel = proeModels.get (ii);
-                log (67, methodLabel, proeModel, "proeModel.ListItems ()");
-                proeModelItems = proeModel.ListItems (ModelItemType.ITEM_FEATURE);
+                // proeModel keeps the model loaded by loadModel, which testActionListeners and
+                // unloadModel act on.
+                Model listedModel = proeModels.get (ii);
+                log (67, methodLabel, listedModel, "proeModel.ListItems ()");
+                proeModelItems = listedModel.ListItems (ModelItemType.ITEM_FEATURE);
                 log (68, methodLabel, proeModelItems, "proeModelItems.getarraysize()");
                 numberOfFeatures = proeModelItems.getarraysize ();
                 for (int jj=0; jj<numberOfFeatures; jj++)
@@ -284,15 +283,15 @@ public class pfcInstallTest extends pfcPackageTest {
     {
         String methodLabel = testname + ".testActionListeners()";
 
-        // The cast assumes proeModel is a Solid; otherwise ClassCastException is thrown here,
-        // outside the try.
-        Solid part = (Solid)proeModel;
+        Solid part;
         boolean status = true;
+        RegenAL al = this.new RegenAL();
 
         
         try
         {
-            RegenAL al = this.new RegenAL();
+            // A model that is not a Solid fails the step with ClassCastException.
+            part = (Solid)proeModel;
             log (128, methodLabel, proeSession, "proeSession.AddActionListener ()");
             proeSession.AddActionListener (al);
             log (129, methodLabel, proeSession, "part.Regenerate ()");
@@ -308,8 +307,7 @@ public class pfcInstallTest extends pfcPackageTest {
             else
                 printMsg ("ActionListener fired successfully");
             
-            // Reached only when nothing above throws; on a throw, the listener stays added to the
-            // session.
+            // On a throw, the catch below removes the listener.
             log (130, methodLabel, proeSession, "proeSession.RemoveActionListener ()");
             proeSession.RemoveActionListener (al);
         }
@@ -317,6 +315,7 @@ public class pfcInstallTest extends pfcPackageTest {
         {
             printMsg("Exception caught: " + e);
             e.printStackTrace();
+            try { proeSession.RemoveActionListener (al); } catch (Throwable e1) { }
             return false;
         }
         

@@ -137,7 +137,7 @@ public class LogFile extends OutputFile {
      * @param loggedMethod the name of the logged method.
      */
     public void writeToLog(String file, String invokingMethod, String loggedMethod){
-        StringBuffer s1 = new StringBuffer (file);
+        StringBuffer s1 = new StringBuffer (String.valueOf(file));
         StringBuffer s2 = new StringBuffer (loggedMethod);
         StringBuffer s3 = new StringBuffer (invokingMethod);
         s1 = setLength(s1, MAX_FILE_LENGTH);
@@ -165,10 +165,11 @@ public class LogFile extends OutputFile {
 
     /*clear the error object's class name*/
     private StringBuffer clearClass(StringBuffer s) {
-    	// Drops the first CLASS_ID_PREFIX_LENGTH characters, the length of "class ". Input shorter
-    	// than that makes getChars throw StringIndexOutOfBoundsException.
+    	// Drops the first CLASS_ID_PREFIX_LENGTH characters, the length of "class ", as in the text
+    	// of Class.toString(). Input shorter than that makes getChars throw
+    	// StringIndexOutOfBoundsException.
     	int length = s.length();
-    	char [] chars = new char [length];
+    	char [] chars = new char [length - CLASS_ID_PREFIX_LENGTH];
     	(new String(s)).getChars(CLASS_ID_PREFIX_LENGTH, length, chars, 0); //remove the "class " prefix
     	s = new StringBuffer().append(chars);
     	return s;
@@ -281,7 +282,7 @@ public class LogFile extends OutputFile {
                            throws NullInvokingObjectException {
             // Frame 0 is this method and frame 1 its direct caller, such as ptcTest.log. Frame 2
             // is taken as the test method, which holds only when exactly one wrapper sits between.
-            // getFileName may return null when the file is unknown.
+            // getFileName may return null when the file is unknown; the entry then shows "null".
             StackTraceElement ste  = (StackTraceElement) new Throwable().getStackTrace()[2];
             String file = ste.getFileName();
             String invokingMethod = ste.getMethodName();
@@ -321,7 +322,7 @@ public class LogFile extends OutputFile {
         // Runs in every mode but silent, including an unset mode of 0.
         if (i != LOG_MODE_SILENT){
             String file = th.getClass().getName();
-            arg = parseException (new StringBuffer (file)).toString();
+            arg = parseException (new StringBuffer (th.getClass().toString())).toString();
         	println("    Exception caught: " + file);
         	logAPISpecificException(th); // subclasses can call this method for additional information
         	checkForError();

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FilenameFilter;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Array;
 
@@ -15,8 +16,8 @@ import java.lang.reflect.Array;
  */
 public class OutputFile {
     /**
-     * Stays null when the file could not be opened; the constructor only prints a message in that
-     * case.
+     * When the file could not be opened, the constructor prints a message and the text written
+     * here is discarded.
      */
     private PrintStream file;
     private static final String DEFAULT_FILE_NAME = "jlink.txt";
@@ -63,11 +64,12 @@ public class OutputFile {
 
         // create FileOutputStream
         //
+        FileOutputStream outstream = null;
         try{
             
             // An existing file of the same name is overwritten. An unknown charset name raises
             // UnsupportedEncodingException, an IOException, so it is caught below as well.
-            FileOutputStream outstream = new FileOutputStream(localFilename);
+            outstream = new FileOutputStream(localFilename);
             if (charname == null) {
                 // Autoflush is off, so text reaches the disk only on flush, on close, or when the
                 // buffer fills.
@@ -82,6 +84,8 @@ public class OutputFile {
             }
         } catch (IOException ex) {
             System.out.println("Unable to initialize output file: "+localFilename);
+            try { if (outstream != null) outstream.close(); } catch (IOException e) { }
+            file = new PrintStream(OutputStream.nullOutputStream());
         }
     }
 
@@ -125,7 +129,9 @@ public class OutputFile {
     private static int parseVersion(String s) {
     	// Works from the right by recursion. "a.12" gives "a.1", then "a.", which returns 0. Then
     	// "01" gives 1, and "12" gives 12. A digit run too long for an int gives 0 at the step
-    	// where Integer.valueOf fails.
+    	// where Integer.valueOf fails. A name of digits only reaches the empty string, which gives 0.
+    	if (s.length() == 0)
+    		return 0;
     	char c = s.charAt(s.length()-1);
     	StringBuffer k = new StringBuffer(s);
     	k.setLength(s.length()-1);
@@ -150,11 +156,12 @@ public class OutputFile {
      * @param newNameName The new filename.
      */
 	public void rename (String newNameName) {
-	    // The stream is closed first, and the result of renameTo is ignored. PrintStream does not
-	    // throw on later writes; checkForError just reports the set error flag.
+	    // The stream is closed first. A failed rename is reported. PrintStream does not throw on
+	    // later writes; checkForError just reports the set error flag.
 	    file.close();
 	    java.io.File f = new java.io.File(filename);
-	    f.renameTo (new java.io.File(newNameName));
+	    if (!f.renameTo (new java.io.File(newNameName)))
+	        System.out.println("Unable to rename output file: "+filename+" to "+newNameName);
     }
 
 	/* check does the output stream have an error or not*/

@@ -32,7 +32,7 @@ public class ptcInterfaceReflect {
 
             // get the class's package name and class name from the fully
             // qualified classname
-            String pkgname = c.getPackage().getName();
+            String pkgname = c.getPackageName();
             // Keeps the last package segment. For example, java.util.Stack prints lines like
             // "util.Stack.push()".
             pkgname = pkgname.substring( pkgname.lastIndexOf('.')+1 );

@@ -263,7 +263,7 @@ public class ptcTest
   public void printMsg(String msg, boolean console)
   { printMsg(msg, (console) ?
               RES_NO_FILE :
-              RES_ALL);
+              RES_NO_STDOUT);
   }
 
   /**
@@ -588,11 +588,10 @@ public class ptcTest
 			else
 			{	int iLineCount = 0;
 
-				try
+				try (FileReader fRdr = new FileReader(f))
 				{
 
 
-					FileReader fRdr = new FileReader(f);
 					BufferedReader bfR = new BufferedReader(fRdr);
 					String strLine;
 					while ( (strLine = bfR.readLine()) != null )

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.lorlevik.ProgramRun;
+import com.lorlevik.pfc.pfcSession.Session;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,6 +42,24 @@ public class pfcAsyncjlinkStartTestTest
         String dbg = ProgramRun.read(wd, "dbgfile.dat");
         assertTrue(dbg, dbg.startsWith("Files match: pfcAsyncjlinkStartTest.txt and pfcAsyncjlinkStartTest.qcr")
                 && dbg.contains("Files match: pfcAsyncjlinkStartTest.log and pfcAsyncjlinkStartTest_log.qcr"));
+    }
+
+    @Test
+    public void aFailureAfterTheStartEndsTheSession() throws Exception
+    {
+        ProgramRun run = ProgramRun.java(dir.getRoot(), SessionsLeft.class.getName(), "/opt/cad");
+        assertTrue(run.output, run.output.contains("Error occurred in function: RetrieveModel\n"));
+        assertTrue(run.output, run.output.endsWith("sessions running: 0\n"));
+    }
+
+    /** Runs the program on a working directory without its part, then counts the sessions left running. */
+    public static class SessionsLeft
+    {
+        public static void main(String[] args) throws Exception
+        {
+            pfcAsyncjlinkStartTest.main(args);
+            System.out.println("sessions running: " + Session.running().size());
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lorlevik.ptctests;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -30,5 +31,15 @@ public class OutputFileTest
 		new File(name + ".4").createNewFile();
 		new OutputFile(name).close();
 		assertTrue(new File(name + ".5").exists());
+	}
+
+	@Test
+	public void aFileThatCannotBeCreatedTakesTheTextWithoutFailing()
+	{
+		OutputFile file = new OutputFile(new File(name, "out.txt").getPath(), 0);
+		file.println("line");
+		file.flush();
+		file.close();
+		assertFalse(new File(name).exists());
 	}
 }
