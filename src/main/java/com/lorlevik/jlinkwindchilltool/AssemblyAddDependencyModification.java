@@ -144,9 +144,9 @@ public class AssemblyAddDependencyModification extends ModelModification
             }
             else
             {
-                // "PACKAGED" is matched case-sensitively, while "FIXED" is matched ignoring case.
-                // Any other text, including "packaged", selects UNPLACED.
-                if(ptCoord.equals("PACKAGED"))
+                // "PACKAGED" and "FIXED" are matched ignoring case. Any other text selects
+                // UNPLACED.
+                if(ptCoord.equalsIgnoreCase("PACKAGED"))
                     placementType = PACKAGED;
                 else if(ptCoord.equalsIgnoreCase("FIXED"))
                     placementType = FIXED;

@@ -186,8 +186,10 @@ public class ModifyObjectOperation extends WCOperation
             }
             else
             {
-            	// A fresh list per run, so a repeated execution revisits every dependency.
+            	// A fresh list per run, so a repeated execution revisits every dependency. The
+            	// top-level model is recorded first.
             	hasBeenModified = new ArrayList();
+            	hasBeenModified.add(model.GetFileName());
                 modifyWithDependencies(model);
             }
 
@@ -232,14 +234,13 @@ public class ModifyObjectOperation extends WCOperation
             {
                 log(3141, mName, children.get(kk), "Dependency.GetDepModel()");
                 ModelDescriptor child = children.get(kk).GetDepModel();
-                // A name is recorded only after its own subtree finishes, and the top-level model
-                // is never recorded.
+                // A name is recorded before its subtree is visited, so a reference back to a model
+                // already on the way down is not followed again.
                 if(!hasBeenModified.contains(child.GetFileName()))
                 {
+                    hasBeenModified.add(child.GetFileName());
                     log(3142, mName, getSession(), "BaseSession.GetModelFromDescr()");
                     modifyWithDependencies(getSession().GetModelFromDescr(child));
-
-                    hasBeenModified.add(child.GetFileName());
                 }
             }
         }

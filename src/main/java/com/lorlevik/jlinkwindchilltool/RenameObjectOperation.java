@@ -95,6 +95,7 @@ public class RenameObjectOperation extends WCOperation
         {
                String methodName = testname + ".executeOperation()";
                boolean success = false;
+               String oldConfigValue = null;
                try
                {
                        // only execute if new name has been supplied.
@@ -110,11 +111,11 @@ public class RenameObjectOperation extends WCOperation
                                log(3218, methodName, session, "Session.GetConfigOption()");
                                // The current value is kept so it can be written back after the
                                // rename and save.
-                               String oldConfigValue = session.GetConfigOption(
+                               oldConfigValue = session.GetConfigOption(
                                                "let_proe_rename_pdm_objects");
                                log(3219, methodName, session, "Session.SetConfigOption()");
                                // The option is set to yes only for the rename, save and erase. The
-                               // earlier value is restored at the end.
+                               // earlier value is restored at the end, or in the catch below.
                                session.SetConfigOption("let_proe_rename_pdm_objects", "yes");
                                 
                                log(3220, methodName, model, "Model.Rename()");
@@ -148,6 +149,7 @@ public class RenameObjectOperation extends WCOperation
                        // Failure is reported before the throwable is handled, so the status line
                        // comes first.
                        printOperationStatus(false);
+                       try { if (oldConfigValue != null) getSession().SetConfigOption("let_proe_rename_pdm_objects", oldConfigValue); } catch (Throwable t1) { }
                        handleThrowable(t);
                }
        }

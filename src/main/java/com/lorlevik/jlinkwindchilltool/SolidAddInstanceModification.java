@@ -47,10 +47,10 @@ public class SolidAddInstanceModification extends ModelModification
                         newInstanceName = DOMUtil.getSimpleElementText(node, newInstanceTag);
                         if (newInstanceName == null)
                         {
-					// The test name must contain a '.', and the character just before it is
-					// dropped too. For example, "abc.xml" gives "ab". With no '.' the substring
-					// call throws, and the method returns false.
-					String truncated = testname.substring(0, testname.indexOf('.') - 1);
+					// The test name must contain a '.', and the text before it is kept. For
+					// example, "abc.xml" gives "abc". With no '.' the substring call throws, and
+					// the method returns false.
+					String truncated = testname.substring(0, testname.indexOf('.'));
 					// default name is the prefix, the shortened test name and
 					// an increasing number, kept to at most 31 characters
 					int instanceNameLength =

@@ -11,8 +11,8 @@ public abstract class ValidateOperation extends WCOperation
 {
 	
 	/**
-	 * Null when no FileName element was given. It is used both as the result file to push and as
-	 * the file to compare.
+	 * Null when no FileName element was given, and the operation is then skipped. It is used both
+	 * as the result file to push and as the file to compare.
 	 */
 	private String fileName = null;
 	/**
@@ -56,17 +56,18 @@ public abstract class ValidateOperation extends WCOperation
 	public void executeOperation() 
 	{
 		boolean success = false;		
+		// Without a file name the operation is skipped, as setupFileName announced.
+		if (fileName == null)
+			return;
 		try
 		{
 	    	printMsg("FileName: " + fileName);
         	// Output from executeValidation goes to this file until the pop below.
         	pushResultFile(fileName);
 
-			executeValidation();
-
 			// Popped before the comparison, so all output has been written when the file is
-			// compared.
-			popResultFile();
+			// compared, and popped also when executeValidation throws.
+			try { executeValidation(); } finally { popResultFile(); }
 			
 			
         	//compare results file

@@ -452,9 +452,9 @@ public abstract class WCOperation
 	    }
 	    
 	    public boolean compareResultsFile(String qcrfile) {
-	    	// Every run of dots plus the letters and digits after it becomes ".qcr". For example,
-	    	// "out.txt" gives "out.qcr", and "a.b.txt" gives "a.qcr.qcr".
-	    	return compareTwoFiles(qcrfile, qcrfile.replaceAll("[.]+[A-Za-z0-9]*", ".qcr"));
+	    	// The extension at the end of the name becomes ".qcr". For example, "out.txt" gives
+	    	// "out.qcr", and "a.b.txt" gives "a.b.qcr".
+	    	return compareTwoFiles(qcrfile, qcrfile.replaceAll("[.]+[A-Za-z0-9]*$", ".qcr"));
 	    }
 	    
 		public String getValuesOfNodes(NodeList theNodeList, int nodeIndex, String elementName)

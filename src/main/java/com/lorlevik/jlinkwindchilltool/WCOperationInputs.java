@@ -264,9 +264,9 @@ public class WCOperationInputs {
             String opFileName = DOMUtil.getSimpleElementText((Element)list.item(i) , OPERATION_FILE);
         	theTest.printSeparator("Parsing operation #"+(i+1));
             opr = factory.createOperation(opType, opFileName, this);
-            // The first operation that fails to initialize stops parsing. The list then holds only
-            // the operations before it.
-            if(opr.initialized())
+            // The first operation that fails to be created or to initialize stops parsing. The list
+            // then holds only the operations before it.
+            if(opr != null && opr.initialized())
                 wcOperations.addElement(opr);
             else
             	return false;

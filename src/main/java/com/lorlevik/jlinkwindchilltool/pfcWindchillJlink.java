@@ -242,6 +242,9 @@ public class pfcWindchillJlink extends pfcPackageTest
           // cleared it.
           if (inputs.restartProE || inputs.session == null)
           {
+            // A session that an earlier set kept running is ended before the new one starts.
+            if (inputs.session != null)
+              connection.End ();
             printMsg ("\n\n >>>>>>> START Pro/E>>>>>>>>>>\n\n");
             String modeString;
             // When proEMode is false, Pro/E is started without graphics and reads rpc input.
@@ -313,6 +316,12 @@ public class pfcWindchillJlink extends pfcPackageTest
         catch (Throwable e)
         {
           handleThrowable (e);
+          // The per-test files pushed above are popped.
+          if (inputs.testName != null && !validateTestRanFlag)
+          {
+            popLogFile();
+            popResultFile();
+          }
         }
      }
 

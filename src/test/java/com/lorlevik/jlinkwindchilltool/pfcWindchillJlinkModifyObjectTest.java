@@ -57,6 +57,13 @@ public class pfcWindchillJlinkModifyObjectTest
             tool.op("VerifyFamilyTable", el("Object", "box.prt")),
             tool.op("ValidateFile", el("InputFileName", "srv/ws1/box.prt"), el("QCRFileName", "box.qcr")),
             tool.op("RenameObject", el("Object", "sheet.drw"), el("NewName", "sheet2"), el("ChangeCommonName", "true")));
+        tool.write("models/ring.asm", "depends loop.prt");
+        tool.write("models/loop.prt", "depends ring.asm");
+        tool.set("", "cy",
+            tool.op("Register"),
+            tool.op("Import", el("Object", "ring.asm")),
+            modify("ring.asm", "Model Parameter", el("ModifyAll", "true")),
+            tool.op("ValidateServer", el("Object", "ring.asm")));
         tool.set("", "tf", tool.op("ValidateTestFiles"));
         tool.run("pfcWindchillJlink");
     }
@@ -96,6 +103,23 @@ public class pfcWindchillJlinkModifyObjectTest
         tool.assertSummary("ValidateFileOperation SUCCEEDED", "RenameObjectOperation SUCCEEDED");
         assertFalse(tool.exists("srv/ws1/sheet.drw"));
         assertTrue(tool.read("srv/ws1/sheet2.drw").endsWith("commonname sheet2.drw\n"));
+    }
+
+    @Test
+    public void modifyAllModifiesEachModelOnceWhenADependencyLeadsBackToTheTopModel() throws Exception
+    {
+        tool.assertSummary("TEST cy", "WCRegisterOperation SUCCEEDED", "WCImportOperation SUCCEEDED",
+            "ModelModificationOperation SUCCEEDED");
+        String models = tool.read("srv/ws1/ring.asm") + tool.read("srv/ws1/loop.prt");
+        assertTrue(models, models.equals("param WC_QA_TOOL INTEGER 1\ndepends loop.prt\nparam WC_QA_TOOL INTEGER 1\ndepends ring.asm\n"));
+    }
+
+    @Test
+    public void aValidationWithoutFileNameIsSkipped() throws Exception
+    {
+        tool.assertSummary("ModelModificationOperation SUCCEEDED", "TEST tf");
+        String result = tool.read("JLinkWindchillTest.txt");
+        assertTrue(result, result.contains("for ValidateServerOperationvalidation operation.  Operation will be skipped."));
     }
 
     @Test
