@@ -208,7 +208,7 @@ public class ModifyObjectOperation extends WCOperation
     }
 
     /**
-     * File names of dependencies already processed during one modify-all run.
+     * File names of the models already reached during one modify-all run.
      */
     private ArrayList hasBeenModified = null;
 

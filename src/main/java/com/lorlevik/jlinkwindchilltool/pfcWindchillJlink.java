@@ -231,7 +231,7 @@ public class pfcWindchillJlink extends pfcPackageTest
         try
         {
           // With a test name, output goes to per-test log and result files. These are popped
-          // exactly once, either before ValidateTestFilesOperation or at the end.
+          // exactly once, either before ValidateTestFilesOperation, at the end or after an error.
           if (inputs.testName != null)
           {
             pushLogFile(inputs.testName + ".log");

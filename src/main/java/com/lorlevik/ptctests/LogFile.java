@@ -180,7 +180,7 @@ public class LogFile extends OutputFile {
      * 0, the whole name is kept.
      */
     private String parseClass (Class c) {
-        StringBuffer s = new StringBuffer (c.getName());
+        StringBuffer s = new StringBuffer (c.toString());
         StringBuffer res = new StringBuffer();
         int label = 0;
         s = clearClass(s);
