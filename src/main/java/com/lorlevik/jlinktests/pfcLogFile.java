@@ -42,8 +42,8 @@ public class pfcLogFile extends LogFile {
         String unknown = "//unknown";
         int logmode = getLogMode();
         
-        String excClass = throwable.getClass().getName();
-        StringBuffer excClassS = new StringBuffer(throwable.getClass().toString());
+        String excClass = throwable.getClass().toString();
+        StringBuffer excClassS = new StringBuffer(excClass);
         parseException(excClassS);
             
         // Only XInAMethod and its checked subtypes add detail here; every other throwable goes

@@ -3,6 +3,7 @@ package com.lorlevik.jlinkwindchilltool;
 import static com.lorlevik.jlinkwindchilltool.ToolInputSet.COMMON;
 import static com.lorlevik.jlinkwindchilltool.ToolInputSet.URL_AND_COMMAND;
 import static com.lorlevik.jlinkwindchilltool.ToolInputSet.el;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -110,8 +111,8 @@ public class pfcWindchillJlinkModifyObjectTest
     {
         tool.assertSummary("TEST cy", "WCRegisterOperation SUCCEEDED", "WCImportOperation SUCCEEDED",
             "ModelModificationOperation SUCCEEDED");
-        String models = tool.read("srv/ws1/ring.asm") + tool.read("srv/ws1/loop.prt");
-        assertTrue(models, models.equals("param WC_QA_TOOL INTEGER 1\ndepends loop.prt\nparam WC_QA_TOOL INTEGER 1\ndepends ring.asm\n"));
+        assertEquals("param WC_QA_TOOL INTEGER 1\ndepends loop.prt\n", tool.read("srv/ws1/ring.asm"));
+        assertEquals("param WC_QA_TOOL INTEGER 1\ndepends ring.asm\n", tool.read("srv/ws1/loop.prt"));
     }
 
     @Test
