@@ -136,8 +136,8 @@ public class AssemblyAddDependencyModification extends ModelModification
                 operation.printMsg("Use existing model as new dependency: " + newDepModelName);
             }
             
-            String ptCoord = DOMUtil.getSimpleElementText(rootNode, placementTypeTag);
-            if(ptCoord == null)
+            String placementTypeString = DOMUtil.getSimpleElementText(rootNode, placementTypeTag);
+            if(placementTypeString == null)
             {
                 placementType = PACKAGED;
                 operation.printMsg("Assemble as packaged (default)");
@@ -146,13 +146,13 @@ public class AssemblyAddDependencyModification extends ModelModification
             {
                 // "PACKAGED" and "FIXED" are matched ignoring case. Any other text selects
                 // UNPLACED.
-                if(ptCoord.equalsIgnoreCase("PACKAGED"))
+                if(placementTypeString.equalsIgnoreCase("PACKAGED"))
                     placementType = PACKAGED;
-                else if(ptCoord.equalsIgnoreCase("FIXED"))
+                else if(placementTypeString.equalsIgnoreCase("FIXED"))
                     placementType = FIXED;
                 else
                     placementType = UNPLACED;
-                operation.printMsg("Assemble with option: " + ptCoord);
+                operation.printMsg("Assemble with option: " + placementTypeString);
             }
             
             // An absent tag or unrecognised text returns null, which leaves asSkeleton unchanged.

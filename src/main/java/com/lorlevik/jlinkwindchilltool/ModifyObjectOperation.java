@@ -66,12 +66,12 @@ public class ModifyObjectOperation extends WCOperation
      * Constructor for the ModifyObjectOperation object, which just calls the superclass constructor 
      * and calls the setupOperation() method.
      * 
-     * @param testname name of the test to perform
+     * @param operationFileName the operation XML file, or null for the defaults
      * @param inputs WCOperationInputs class containing the inputs to the test
      */
-    public ModifyObjectOperation(String testname, WCOperationInputs inputs)
+    public ModifyObjectOperation(String operationFileName, WCOperationInputs inputs)
     {
-    	super("ModelModificationOperation", testname, inputs);
+    	super("ModelModificationOperation", operationFileName, inputs);
 
     	// Setup runs during construction, so input problems are reported before executeOperation
     	// is called.
@@ -83,7 +83,7 @@ public class ModifyObjectOperation extends WCOperation
      */
     public void setupOperation()
     {
-        String mName = testname + ".setupOperation()";
+        String mName = operationName + ".setupOperation()";
         try
         {
             String tmpStr;
@@ -170,7 +170,7 @@ public class ModifyObjectOperation extends WCOperation
     {
         try
         {
-            String mName = testname + ".executeOperation()";
+            String mName = operationName + ".executeOperation()";
             Model model;
 
             log(3137, mName, getSession(), "Session.RetrieveModel()");
@@ -224,7 +224,7 @@ public class ModifyObjectOperation extends WCOperation
     private void modifyWithDependencies(Model model) throws Throwable
     {
         Dependencies children;
-        String mName = testname + ".modifyWithDependencies()";
+        String mName = operationName + ".modifyWithDependencies()";
 
         log(3140, mName, model, "Model.ListDependencies()");
         children = model.ListDependencies();

@@ -27,9 +27,9 @@ public class RenameObjectOperation extends WCOperation
         private static final String CHANGE_COMMON_NAME = "ChangeCommonName";
         private static final String NEW_NAME = "NewName";
         
-    public RenameObjectOperation(String testName, WCOperationInputs input)
+    public RenameObjectOperation(String operationFileName, WCOperationInputs input)
        {
-               super("RenameObjectOperation", testName, input);
+               super("RenameObjectOperation", operationFileName, input);
                setupOperation();
     }
 
@@ -38,7 +38,7 @@ public class RenameObjectOperation extends WCOperation
          */
         public void setupOperation()
         {
-               String methodName = testname + ".setupOperation()";
+               String methodName = operationName + ".setupOperation()";
                
                try
                {
@@ -93,7 +93,7 @@ public class RenameObjectOperation extends WCOperation
          */
         public void executeOperation()
         {
-               String methodName = testname + ".executeOperation()";
+               String methodName = operationName + ".executeOperation()";
                boolean success = false;
                String oldConfigValue = null;
                try

@@ -37,7 +37,7 @@ public class SolidAddInstanceModification extends ModelModification
         /* (non-Javadoc)
          * @see com.lorlevik.jlinkwindchilltool.ModelModification#initializeDetails(org.w3c.dom.Element, java.lang.String)
          */
-        public boolean initializeDetails(Element node, String testname)
+        public boolean initializeDetails(Element node, String modelName)
         {
         	
                 try
@@ -47,11 +47,11 @@ public class SolidAddInstanceModification extends ModelModification
                         newInstanceName = DOMUtil.getSimpleElementText(node, newInstanceTag);
                         if (newInstanceName == null)
                         {
-					// The test name must contain a '.', and the text before it is kept. For
-					// example, "abc.xml" gives "abc". With no '.' the substring call throws, and
+					// The model name must contain a '.', and the text before it is kept. For
+					// example, "box.prt" gives "box". With no '.' the substring call throws, and
 					// the method returns false.
-					String truncated = testname.substring(0, testname.indexOf('.'));
-					// default name is the prefix, the shortened test name and
+					String truncated = modelName.substring(0, modelName.indexOf('.'));
+					// default name is the prefix, the shortened model name and
 					// an increasing number, kept to at most 31 characters
 					int instanceNameLength =
                            	defaultNewInstancePrefix.length() + truncated.length()

@@ -35,7 +35,7 @@ public class SolidRemoveInstanceModification extends ModelModification
         /* (non-Javadoc)
          * @see com.lorlevik.jlinkwindchilltool.ModelModification#initializeDetails(org.w3c.dom.Element, java.lang.String)
          */
-        public boolean initializeDetails(Element node, String testname)
+        public boolean initializeDetails(Element node, String modelName)
         {
                 try
                 {

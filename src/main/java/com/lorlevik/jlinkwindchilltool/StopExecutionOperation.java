@@ -10,9 +10,9 @@ public class StopExecutionOperation extends WCOperation
 	     * Setup and execution are both empty, so creating or running this operation leaves the
 	     * session unchanged.
 	     */
-	    public StopExecutionOperation(String testName, WCOperationInputs input)
+	    public StopExecutionOperation(String operationFileName, WCOperationInputs input)
 	       {
-	               super("StopExecutionOperation", testName, input);
+	               super("StopExecutionOperation", operationFileName, input);
 	               setupOperation();
 	    }
 

@@ -15,12 +15,12 @@ public class ValidateDiskOperation extends ValidateOperation
         /**
          * Public constructor.
          * 
-         * @param testName The name of the test that this operation is a part of.
+         * @param operationFileName The operation XML file, or null for the defaults.
          * @param input The inputs for this operation.
          */
-        public ValidateDiskOperation(String testName, WCOperationInputs input)
+        public ValidateDiskOperation(String operationFileName, WCOperationInputs input)
         {
-               super("ValidateDiskOperation", testName, input);
+               super("ValidateDiskOperation", operationFileName, input);
                setupOperation();
         }
 

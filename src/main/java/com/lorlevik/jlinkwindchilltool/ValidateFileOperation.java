@@ -22,12 +22,12 @@ public class ValidateFileOperation extends WCOperation
         
         /**
          * Public constructor.
-         * @param testName The name of the test that this operation is a part of.
+         * @param operationFileName The operation XML file, or null for the defaults.
          * @param input The inputs for this operation.
          */
-        public ValidateFileOperation(String testName, WCOperationInputs input)
+        public ValidateFileOperation(String operationFileName, WCOperationInputs input)
         {
-               super("ValidateFileOperation", testName, input);
+               super("ValidateFileOperation", operationFileName, input);
                setupOperation();
         }
 

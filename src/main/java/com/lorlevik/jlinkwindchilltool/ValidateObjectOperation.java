@@ -25,14 +25,14 @@ public class ValidateObjectOperation extends ValidateOperation
         /**
          * Public constructor.
          * 
-         * Uses the test name for the output file name.
+         * The output file name comes from the FileName element.
          * 
-         * @param testName The name of the test that this operation is a part of.
+         * @param operationFileName The operation XML file, or null for the defaults.
          * @param input The inputs for this operation.
          */
-        public ValidateObjectOperation(String testName, WCOperationInputs input)
+        public ValidateObjectOperation(String operationFileName, WCOperationInputs input)
         {
-                super("ValidateObjectOperation", testName, input);
+                super("ValidateObjectOperation", operationFileName, input);
                 setupOperation();
         }
 
@@ -41,7 +41,7 @@ public class ValidateObjectOperation extends ValidateOperation
          */
         public void setupOperation()
         {
-                String methodName = testname + ".setupOperation()";
+                String methodName = operationName + ".setupOperation()";
                 
                 if (operationFileName == null)
                 {
@@ -94,7 +94,7 @@ public class ValidateObjectOperation extends ValidateOperation
          */
         public void executeValidation()
         {
-        	String methodName = testname + ".executeValidation()";
+        	String methodName = operationName + ".executeValidation()";
                 try
                 {
                     log(3585, methodName, getSession(), "Session.RetrieveModel()");

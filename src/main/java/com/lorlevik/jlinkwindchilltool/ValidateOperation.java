@@ -19,14 +19,13 @@ public abstract class ValidateOperation extends WCOperation
 	 * Creates a new ValidateOperation that has the specified name and is associated with the specified test set.
 	 * 
 	 * @param operationName The name of this operation
-	 * @param testName The test set name for this test. Used to name the golden results file, and 
-	 * to name the results file that this test execution produces
+	 * @param operationFileName The operation XML file, or null for the defaults
 	 * @param input The inputs for this operation
 	 */
-	public ValidateOperation(String operationName, String testName,
+	public ValidateOperation(String operationName, String operationFileName,
 			WCOperationInputs input)
 	{
-		super(operationName, testName, input);
+		super(operationName, operationFileName, input);
 	}
 	
 	/**
@@ -42,9 +41,9 @@ public abstract class ValidateOperation extends WCOperation
 		// Subclasses call this from setupOperation, before executeOperation needs the name.
 		fileName = DOMUtil.getSimpleElementText(validNode, "FileName");
  		if (fileName == null)
-			printMsg("Output file name is required, but not supplied, for " + testname + "validation operation.  Operation will be skipped.");
+			printMsg("Output file name is required, but not supplied, for " + operationName + "validation operation.  Operation will be skipped.");
 		else
-			printMsg(testname + " written to " + fileName);	
+			printMsg(operationName + " written to " + fileName);	
 	}
 
 	/**

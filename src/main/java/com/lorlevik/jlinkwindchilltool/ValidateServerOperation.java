@@ -8,14 +8,14 @@ public class ValidateServerOperation extends ValidateOperation
         /**
          * Public constructor.
          * 
-         * Uses the test name for the output file name.
+         * The output file name comes from the FileName element.
          * 
-         * @param testName The name of the test that this operation is a part of.
+         * @param operationFileName The operation XML file, or null for the defaults.
          * @param input The inputs for this operation.
          */
-        public ValidateServerOperation(String testName, WCOperationInputs input)
+        public ValidateServerOperation(String operationFileName, WCOperationInputs input)
         {
-               super("ValidateServerOperation", testName, input);
+               super("ValidateServerOperation", operationFileName, input);
                setupOperation();
         }
 

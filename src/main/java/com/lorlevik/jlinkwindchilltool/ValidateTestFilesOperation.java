@@ -16,12 +16,12 @@ public class ValidateTestFilesOperation extends WCOperation
         
         /**
          * Public constructor.
-         * @param testName The name of the test that this operation is a part of.
+         * @param operationFileName The operation XML file, or null for the defaults.
          * @param input The inputs for this operation.
          */
-        public ValidateTestFilesOperation(String testName, WCOperationInputs input)
+        public ValidateTestFilesOperation(String operationFileName, WCOperationInputs input)
         {
-               super("ValidateTestFilesOperation", testName, input);
+               super("ValidateTestFilesOperation", operationFileName, input);
                setupOperation();
         }
 

@@ -8,14 +8,14 @@ public class ValidateWSOperation extends ValidateOperation
         /**
          * Public constructor.
          * 
-         * Uses the test name for the output file name.
+         * The output file name comes from the FileName element.
          * 
-         * @param testName The name of the test that this operation is a part of.
+         * @param operationFileName The operation XML file, or null for the defaults.
          * @param input The inputs for this operation.
          */
-        public ValidateWSOperation(String testName, WCOperationInputs input)
+        public ValidateWSOperation(String operationFileName, WCOperationInputs input)
         {
-               super("ValidateWSOperation", testName, input);
+               super("ValidateWSOperation", operationFileName, input);
                setupOperation();
         }
 

@@ -27,9 +27,9 @@ public class VerifyFamilyTableOperation extends WCOperation
          * @param testName The name of this test
          * @param input The inputs for this operation
          */
-        public VerifyFamilyTableOperation(String testName, WCOperationInputs input)
+        public VerifyFamilyTableOperation(String operationFileName, WCOperationInputs input)
         {
-               super("VerifyFamilyTableOperation", testName, input);
+               super("VerifyFamilyTableOperation", operationFileName, input);
                setupOperation();
         }
 
@@ -38,7 +38,7 @@ public class VerifyFamilyTableOperation extends WCOperation
          */
         public void setupOperation()
         {
-               String methodName = testname + ".setupOperation()";
+               String methodName = operationName + ".setupOperation()";
                
                try
                {
@@ -83,7 +83,7 @@ public class VerifyFamilyTableOperation extends WCOperation
 
        public void executeOperation()
        {
-	String methodName = testname + ".executeOperation()";
+	String methodName = operationName + ".executeOperation()";
                boolean success = false;
                if (modelDescriptor != null)
                {
@@ -116,7 +116,7 @@ public class VerifyFamilyTableOperation extends WCOperation
         */
        private void verifyInstances(FamilyMember familyObj) throws jxthrowable, NullInvokingObjectException
        {
-	String methodName = testname + ".verifyInstances()";
+	String methodName = operationName + ".verifyInstances()";
                log(3680, methodName, familyObj, "FamilyMember.ListRows()");
                FamilyTableRows rows = familyObj.ListRows();      
                log(3681, methodName, rows, "FamilyTableRows.getarraysize()");

@@ -58,16 +58,16 @@ public class WCCheckinOperation extends WCOperation
 	
 	/*!
 	 Creates the operation object that implements Windchill checkin.
-	 @param context - operation context
+	 @param operationFileName - operation XML file, or null for the defaults
 	 @param inputs - operation inputs
 	 */
 	public WCCheckinOperation(
-			String context,
+			String operationFileName,
 			WCOperationInputs inputs)
 	{
 		// setupOperation runs inside the constructor, so all XML settings are fixed before
 		// executeOperation can be called.
-		super("WCCheckinOperation", context, inputs);
+		super("WCCheckinOperation", operationFileName, inputs);
 		setupOperation();
 	}
 	
@@ -76,7 +76,7 @@ public class WCCheckinOperation extends WCOperation
 	 */
 	public void setupOperation()
 	{
-		String context = testname + ".setupOperation()";
+		String context = operationName + ".setupOperation()";
 		try
 		{
 			// Without an XML file only the input default folder applies, and modelDescriptor stays
@@ -239,7 +239,7 @@ public class WCCheckinOperation extends WCOperation
 	 */
 	public void executeOperation()
 	{
-		String context = testname + ".executeOperation()";
+		String context = operationName + ".executeOperation()";
 		
 		boolean operationSucceeded = false;  // assume failure, reset at success
 		try
@@ -319,7 +319,7 @@ public class WCCheckinOperation extends WCOperation
 		jxthrowable
 	{
 		// context for log entries
-		String context = testname + ".setupCheckinOptions()";
+		String context = operationName + ".setupCheckinOptions()";
 		
 		// create checkin options object
 		if (checkinOptions == null)

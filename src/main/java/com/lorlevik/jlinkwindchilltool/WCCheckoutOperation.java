@@ -65,14 +65,14 @@ public class WCCheckoutOperation extends WCOperation
 	
 	/*!
 	 Creates the operation object that implements Windchill checkout.
-	 @param context - context for the operation
+	 @param operationFileName - operation XML file, or null for the defaults
 	 @param inputs - inputs for the operation
 	 */
 	public WCCheckoutOperation(
-			String context,
+			String operationFileName,
 			WCOperationInputs inputs)
 	{
-		super("WCCheckoutOperation", context, inputs);
+		super("WCCheckoutOperation", operationFileName, inputs);
 		setupOperation();
 	}
 	
@@ -81,7 +81,7 @@ public class WCCheckoutOperation extends WCOperation
 	 */
 	public void setupOperation()
 	{
-		String context = testname + ".setupOperation()";
+		String context = operationName + ".setupOperation()";
 		try
 		{
 			// Without an XML file only the top-level object is checked out, with default options.
@@ -107,7 +107,7 @@ public class WCCheckoutOperation extends WCOperation
 					String value = objectNames.get(i);
 					// "Top Level Object" is a placeholder, replaced in place by the actual
 					// top-level object name.
-					if (value.equals("Top Level Object"))
+					if (value.equals(TOP_LEVEL_OBJECT))
 					{
 						objectNames.set(i, getTopLevelObject());
 						printMsg("Checking out: " + getTopLevelObject());
@@ -242,7 +242,7 @@ public class WCCheckoutOperation extends WCOperation
 	 */
 	public void executeOperation()
 	{
-		String context = testname + ".executeOperation()";
+		String context = operationName + ".executeOperation()";
 		
 		// With checkoutAll, the workspace file list is saved before the checkout so that
 		// getNewWorkspaceFiles can find the files it brings in afterwards.
@@ -323,7 +323,7 @@ public class WCCheckoutOperation extends WCOperation
 		jxthrowable
 	{
 		// context for log entries
-		String context = testname + ".setupCheckoutOptions()";
+		String context = operationName + ".setupCheckoutOptions()";
 		
 		// create checkout options object
 		if (checkoutOptions == null)

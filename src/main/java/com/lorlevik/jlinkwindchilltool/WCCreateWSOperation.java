@@ -13,15 +13,15 @@ public class WCCreateWSOperation extends WCOperation
 	private String workspaceContext = null;
 	
 	/*!
-	 Create operation with the given context and inputs
-	 @param context for operation, e.g., test name
+	 Create operation with the given operation file and inputs
+	 @param operationFileName - operation XML file, or null for the defaults
 	 @param inputs for operation
 	 */
 	public WCCreateWSOperation(
-			String context,
+			String operationFileName,
 			WCOperationInputs inputs)
 	{
-		super("WCCreateWSOperation", context, inputs);
+		super("WCCreateWSOperation", operationFileName, inputs);
 		setupOperation();		
 	}
 	
@@ -30,7 +30,7 @@ public class WCCreateWSOperation extends WCOperation
 	 */
 	public void setupOperation()
 	{
-		String context = testname + ".setupOperation()";
+		String context = operationName + ".setupOperation()";
 		// Without an XML file both fields stay null, so executeOperation reports failure without
 		// contacting the server.
 		if (operationFileName == null)
@@ -76,7 +76,7 @@ public class WCCreateWSOperation extends WCOperation
 	 */
 	public void executeOperation()
 	{
-		String context = testname + ".executeOperation()";
+		String context = operationName + ".executeOperation()";
 		
 		boolean operationSuccess = false;  // assume failure
 		try

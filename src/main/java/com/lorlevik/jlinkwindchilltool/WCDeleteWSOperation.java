@@ -16,15 +16,15 @@ public class WCDeleteWSOperation extends WCOperation
 	static public final String NEW_WORKSPACE_NAME = "NewWSName";
 	
 	/*!
-	 Create operation with the given context and inputs
-	 @param context for operation, e.g., test name
+	 Create operation with the given operation file and inputs
+	 @param operationFileName - operation XML file, or null for the defaults
 	 @param inputs for operation
 	 */
 	public WCDeleteWSOperation(
-			String context,
+			String operationFileName,
 			WCOperationInputs inputs)
 	{
-		super("WCDeleteWSOperation", context, inputs);
+		super("WCDeleteWSOperation", operationFileName, inputs);
 		setupOperation();
 	}
 	
@@ -33,7 +33,7 @@ public class WCDeleteWSOperation extends WCOperation
 	 */
 	public void setupOperation()
 	{
-		String context = testname + ".setupOperation()";
+		String context = operationName + ".setupOperation()";
 		if (operationFileName == null)
 			printMsg("XML file name is required, but not supplied," +
 				"for delete WS operation.  Operation will be skipped.");
@@ -68,7 +68,7 @@ public class WCDeleteWSOperation extends WCOperation
 	 */
 	public void executeOperation()
 	{
-		String context = testname + ".executeOperation()";
+		String context = operationName + ".executeOperation()";
 		
 		boolean operationSuccess = false;  // assume failure
 		try

@@ -32,16 +32,16 @@ public class WCExportOperation extends WCOperation {
 	private WSImportExportMessages IEMessages;
 	private WSExportOptions ExportOptions;
 	
-	public WCExportOperation(String name, WCOperationInputs inputs){
+	public WCExportOperation(String operationFileName, WCOperationInputs inputs){
 		// The base constructor loads rootNode from the operation file. setupOperation can then
 		// read it and the fields above.
-		super("WCExportOperation", name, inputs);
+		super("WCExportOperation", operationFileName, inputs);
 		setupOperation();
 	}
 	
 	public void setupOperation()
 	{
-		String methodName = testname + ".setupOperation()";
+		String methodName = operationName + ".setupOperation()";
 
 		try
 		{
@@ -139,7 +139,7 @@ public class WCExportOperation extends WCOperation {
 	
 	public void executeOperation()
 	{
-		String methodName = testname + ".executeOperation()";		
+		String methodName = operationName + ".executeOperation()";		
 		boolean success = false;
 		
 		try
@@ -173,7 +173,6 @@ public class WCExportOperation extends WCOperation {
 			// export throws.
 			printOperationStatus(false);
 			handleThrowable(theThrowable);
-			int i=0;
 		}
 	}	
 }

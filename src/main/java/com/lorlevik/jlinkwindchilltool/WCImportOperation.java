@@ -22,14 +22,14 @@ public class WCImportOperation extends WCOperation {
 	private boolean outputMessages = false;
 	private boolean outputPreview = false;
 	
-	public WCImportOperation(String name, WCOperationInputs inputs){
-		super("WCImportOperation", name, inputs);
+	public WCImportOperation(String operationFileName, WCOperationInputs inputs){
+		super("WCImportOperation", operationFileName, inputs);
 		setupOperation();
 	}
 	
 	public void setupOperation()
 	{
-		String methodName = testname + ".setupOperation()";
+		String methodName = operationName + ".setupOperation()";
 
 		try
 		{
@@ -105,7 +105,7 @@ public class WCImportOperation extends WCOperation {
 	
 	public void executeOperation()
 	{
-		String methodName = testname + ".executeOperation()";		
+		String methodName = operationName + ".executeOperation()";		
 		boolean success = false;
 		
 		try

@@ -29,7 +29,7 @@ import org.w3c.dom.NodeList;
  */
 public abstract class WCOperation 
 {
-	protected String testname = "WCOperation";
+	protected String operationName = "WCOperation";
 	/**
 	 * One static formatter is shared by every operation, and SimpleDateFormat is not thread-safe.
 	 * Timestamps therefore assume operations run on one thread.
@@ -51,7 +51,7 @@ public abstract class WCOperation
 	 * If a throwable escapes executeOperation, the END stamp is skipped, so subclasses catch their
 	 * own errors.
 	 */
-	public void executeAndAnnnotateOperation()
+	public void executeAndAnnotateOperation()
 	{
 		// print the starting time stamp
 		if (inputs.writeTimeLogging)
@@ -147,9 +147,9 @@ public abstract class WCOperation
 	}
 	
 	
-	public WCOperation(String testName,String operationFileName, WCOperationInputs inputs)
+	public WCOperation(String operationName,String operationFileName, WCOperationInputs inputs)
 	{
-		this.testname = testName;
+		this.operationName = operationName;
 		// inputs must be set before any message is printed, since printMsg and getXMLFilePath both
 		// go through it.
 		this.inputs = inputs;
@@ -185,7 +185,7 @@ public abstract class WCOperation
 	}
 	public void printOperationType()
 	{
-		printMsg("Operation type: " + this.testname);
+		printMsg("Operation type: " + this.operationName);
 		if (this.operationFileName != null)
 		{
 			printMsg("Operation file: " + operationFileName);
@@ -390,16 +390,16 @@ public abstract class WCOperation
 	    
 	    public boolean compareTwoFiles(String inputfile, String qcrfile) {
 	    	
-	    	boolean qAsyncQCR = false;
+	    	boolean compareSucceeded = false;
 			try {
 					
 			ProCompareTwoFiles comparer = new ProCompareTwoFiles();
 			CompareStatus res = comparer.compare(inputfile, inputs.getQCRFilePath(qcrfile));
 			// Only CF_SUCCESS counts as a match. Any throwable below also yields false.
-			qAsyncQCR = res == CompareStatus.CF_SUCCESS;
+			compareSucceeded = res == CompareStatus.CF_SUCCESS;
 				
-			printMsg("File comparison: " + inputfile + " vs. " + qcrfile + (qAsyncQCR ? " succeeded." : " failed."));
-			if (!qAsyncQCR)
+			printMsg("File comparison: " + inputfile + " vs. " + qcrfile + (compareSucceeded ? " succeeded." : " failed."));
+			if (!compareSucceeded)
 			{
 				// Codes -1 to -7 get a specific hint; other failure codes print only the generic
 				// failed line.
@@ -446,9 +446,9 @@ public abstract class WCOperation
 				
 			} catch (Throwable theError) {
 				handleThrowable(theError);
-				qAsyncQCR = false;
+				compareSucceeded = false;
 			}
-	    	return qAsyncQCR;
+	    	return compareSucceeded;
 	    }
 	    
 	    public boolean compareResultsFile(String qcrfile) {
@@ -493,15 +493,15 @@ public abstract class WCOperation
 	    protected void printOperationStatus(boolean status)
 	    {
 	    	if (status)
-	    		printMsg("\tRESULT: " + testname + " OPERATION - SUCCESS ");	    		
+	    		printMsg("\tRESULT: " + operationName + " OPERATION - SUCCESS ");	    		
 	    	else {
 	    		printMsg("----------------------------------------------------");
-	    		printMsg("\tRESULT: " + testname + " OPERATION - FAILED ");
+	    		printMsg("\tRESULT: " + operationName + " OPERATION - FAILED ");
 	    		printMsg("----------------------------------------------------");
 	    	}
 	    	
 	    	// record the operation status
-	    	WCOperationDetail details = new WCOperationDetail(inputs.testName,this.testname,status);
+	    	WCOperationDetail details = new WCOperationDetail(inputs.testName,this.operationName,status);
 	    	inputs.operationStatusList.add(details);
 	    }		
 	}

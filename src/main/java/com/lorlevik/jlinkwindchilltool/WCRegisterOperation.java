@@ -50,7 +50,7 @@ public class WCRegisterOperation extends WCOperation {
 	@Override
 	public void executeOperation() {
        
-		final String methodName=testname+".executeOperation()";
+		final String methodName=operationName+".executeOperation()";
 		
 	    try {
 	    	log(2624, methodName, getSession(), "Session.AuthenticateBrowser()");

@@ -16,7 +16,7 @@ public class WCRemoveOperation extends WCOperation {
 
     @Override
     public void setupOperation() {
-		final String methodName=testname+".setupOperation()";
+		final String methodName=operationName+".setupOperation()";
         try {
             // With no operation file, objectNames stays null and is passed to RemoveObjects as is.
             // The message treats that as removing all workspace contents.
@@ -30,7 +30,7 @@ public class WCRemoveOperation extends WCOperation {
                 for (int i=0; i<numObjects;i++) {
                     // The placeholder "Top Level Object" is replaced in place by the configured
                     // top-level object name.
-                    if (objectNames.get(i).equals("Top Level Object")) {
+                    if (objectNames.get(i).equals(TOP_LEVEL_OBJECT)) {
 				log(3651, methodName, objectNames, "stringseq.set()");                        
 				objectNames.set(i, getTopLevelObject());
 					}
@@ -46,7 +46,7 @@ public class WCRemoveOperation extends WCOperation {
     @Override
     public void executeOperation() {
 
-		final String methodName=testname+".executeOperation()";
+		final String methodName=operationName+".executeOperation()";
         try  {
 			log(593, methodName, getServer(), "Server.RemoveObjects()");        
             getServer().RemoveObjects(objectNames);

@@ -18,7 +18,7 @@ public class WCUndoCheckoutOperation extends WCOperation {
 
     @Override
     public void setupOperation() {
-		final String methodName=testname+".setupOperation()";
+		final String methodName=operationName+".setupOperation()";
         try {
             String objectName = null;
             // With no operation file, or no Object element in it, the top-level object from the
@@ -44,7 +44,7 @@ public class WCUndoCheckoutOperation extends WCOperation {
 
     @Override
     public void executeOperation() {
-		final String methodName=testname+".executeOperation()";        
+		final String methodName=operationName+".executeOperation()";        
         try  {
         	
 			// UndoCheckout takes a Model, so the model is retrieved into the session first. The

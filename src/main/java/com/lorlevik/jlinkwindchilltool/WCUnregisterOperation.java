@@ -19,7 +19,7 @@ public class WCUnregisterOperation extends WCOperation {
 	@Override
 	public void executeOperation() {
        
-		final String methodName=testname+".executeOperation()";
+		final String methodName=operationName+".executeOperation()";
         try {
 			log(2576, methodName, getServer(), "Server.Unregister()");
             getServer().Unregister();

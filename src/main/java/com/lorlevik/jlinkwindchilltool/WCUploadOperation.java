@@ -55,7 +55,7 @@ public class WCUploadOperation extends WCOperation {
      */
     @Override
     public void setupOperation() {
-		final String methodName=testname+".setupOperation()";
+		final String methodName=operationName+".setupOperation()";
         try {
             String objectName = null;
             if (operationFileName == null)   {
@@ -148,7 +148,7 @@ public class WCUploadOperation extends WCOperation {
 
     @Override
     public void executeOperation() {
-		final String methodName=testname+".executeOperation()";    	
+		final String methodName=operationName+".executeOperation()";    	
         Model model;
 		// Stays false when a checkout conflict is handled without a retry. In that case the models
 		// are still erased and a false status is printed.
@@ -206,7 +206,7 @@ public class WCUploadOperation extends WCOperation {
      * default folder, assignments and autoresolve settings accumulate on one UploadOptions.
      */
     private void setupUploadOptions() throws NullInvokingObjectException, jxthrowable {
-		final String methodName=testname+".setupUploadOptions()";        
+		final String methodName=operationName+".setupUploadOptions()";        
         if (uploadOptions == null) {
 				log(3104, methodName, pfcServer.class, "pfcServer.UploadOptions_Create()");        	
 				uploadOptions = pfcServer.UploadOptions_Create();

@@ -275,7 +275,7 @@ public class pfcWindchillJlink extends pfcPackageTest
               popResultFile();
               validateTestRanFlag = true;
             }
-            operation.executeAndAnnnotateOperation();
+            operation.executeAndAnnotateOperation();
             // A stop operation halts the run only when proEMode is true. Disconnect leaves Pro/E
             // running, and the exception skips the session handling below.
             if ((operation instanceof StopExecutionOperation) && inputs.proEMode)
