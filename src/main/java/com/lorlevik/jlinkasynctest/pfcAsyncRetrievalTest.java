@@ -30,8 +30,7 @@ public class pfcAsyncRetrievalTest extends pfcPackageTest
 	{
 		// argv[0] is the root directory. With no argument this throws before any log or result
 		// file is created.
-		pfcAsyncRetrievalTest _pfcAsyncRetrievalTest =
-			new pfcAsyncRetrievalTest(argv[0]);
+		new pfcAsyncRetrievalTest(argv[0]);
 	}
 
 	// Visit each file to make sure it is loadable

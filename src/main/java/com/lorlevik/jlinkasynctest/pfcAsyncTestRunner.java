@@ -35,8 +35,7 @@ public class pfcAsyncTestRunner extends pfcPackageTest
 			System.out.println("Starting the asynchronous test runner ... ");
 			// In this branch argv always has three entries, so both conditionals pass the argument
 			// through.
-			pfcAsyncTestRunner _pfcTestRunner =
-					new pfcAsyncTestRunner(testname, argv[0], argv.length >= 2 ? argv[1] : null, argv.length >= 3 ? argv[2] : null );	
+			new pfcAsyncTestRunner(testname, argv[0], argv.length >= 2 ? argv[1] : null, argv.length >= 3 ? argv[2] : null );	
 		}
 		// The result and log files are compared with their .qcr baselines after the test has
 		// finished inside the constructor.
@@ -45,7 +44,7 @@ public class pfcAsyncTestRunner extends pfcPackageTest
 		comparator.compare(testname + ".log", testname + "_log.qcr");
 	}
 
-	public pfcAsyncTestRunner(String testname, String text_path, String text_file, String testCaseName)
+	public pfcAsyncTestRunner(String testname, String start_command, String text_path, String testCaseName)
 	{
 		try {
 			this.testname = testname;
@@ -63,7 +62,7 @@ public class pfcAsyncTestRunner extends pfcPackageTest
 				handleThrowable(excep);
 			}
 			printMsg(testname + ".start");
-			AsyncConnection connection = startProE(text_path, text_file);
+			AsyncConnection connection = startProE(start_command, text_path);
 			invokeTest(connection, testCaseName);
 			printMsg(testname + ".finish");
 			}
@@ -73,13 +72,13 @@ public class pfcAsyncTestRunner extends pfcPackageTest
 	}
 
 	//Start ProE in no_graphics mode
-	public AsyncConnection startProE(String text_path, String text_file) throws Throwable
+	public AsyncConnection startProE(String start_command, String text_path) throws Throwable
 	{
 		String fName = testname + ".startProE()";
 		log(3840, fName, pfcAsyncConnection.class,"pfcAsyncConnection.AsyncConnection_Start()");
 		return pfcAsyncConnection.AsyncConnection_Start(
-				text_path + " -g:no_graphics -i:rpc_input",
-				text_file);
+				start_command + " -g:no_graphics -i:rpc_input",
+				text_path);
 	}
 
 	// Retrieve the session and create an instance of the requested package test corresponding to the testCase.

@@ -30,8 +30,8 @@ public class pfcAsyncjlinkConnectByIdTest extends pfcPackageTest {
      */
     private final static String modelName = "pfcasyncjlinkconnecttest";
 
-    public pfcAsyncjlinkConnectByIdTest(String testname, String text_path,
-            String text_file) {
+    public pfcAsyncjlinkConnectByIdTest(String testname, String start_command,
+            String text_path) {
         try {
             this.testname = testname;
             final String fName = testname + ".<init>";
@@ -49,7 +49,7 @@ public class pfcAsyncjlinkConnectByIdTest extends pfcPackageTest {
             printMsg("pfcAsyncjlinkConnectTest.start");
             // The order matters: start Pro/E, read its id, detach, try an unspecified connect,
             // then reconnect by the saved id.
-            AsyncConnection connection = startProE(text_path, text_file);
+            AsyncConnection connection = startProE(start_command, text_path);
             log(0, fName, connection, "AsyncConnection.GetConnectionId()");
             ConnectionId cid = connection.GetConnectionId();
 
@@ -64,9 +64,9 @@ public class pfcAsyncjlinkConnectByIdTest extends pfcPackageTest {
             // later connections.
             connection.Disconnect(null);
 
-            connectAtRandom(text_file);
+            connectAtRandom(text_path);
 
-            connect(cidStr, text_file);
+            connect(cidStr, text_path);
             printMsg("pfcAsyncjlinkConnectTest.finish");
         } catch (Throwable t) {
             handleThrowable(t);
@@ -117,7 +117,7 @@ public class pfcAsyncjlinkConnectByIdTest extends pfcPackageTest {
     public static void main(String argv[]) throws IOException {
         String testname = "pfcAsyncjlinkConnectByIdTest";
 
-        // The second argument is optional. When absent, null is passed as the text file.
+        // The second argument is optional. When absent, null is passed as the text path.
         if (argv.length != 1 && argv.length != 2) {
             System.out.println("Usage: java com.lorlevik.jlinkasynctest."
                     + testname
@@ -126,7 +126,7 @@ public class pfcAsyncjlinkConnectByIdTest extends pfcPackageTest {
             System.out
                     .println("Starting the asynchronous test connect ... ");
 
-            pfcAsyncjlinkConnectByIdTest _pfcTest = new pfcAsyncjlinkConnectByIdTest(
+            new pfcAsyncjlinkConnectByIdTest(
                     testname,
                     argv[0],
                     argv.length == 2 ? argv[1] : null);
@@ -140,14 +140,14 @@ public class pfcAsyncjlinkConnectByIdTest extends pfcPackageTest {
 
 
     // Start ProE in no_graphics mode
-    public AsyncConnection startProE(String text_path, String text_file)
+    public AsyncConnection startProE(String start_command, String text_path)
             throws Throwable {
         String fName = testname + ".startProE()";
         log(3840, fName, pfcAsyncConnection.class, "pfcAsyncConnection.AsyncConnection_Start()");
 
-        return pfcAsyncConnection.AsyncConnection_Start(text_path
+        return pfcAsyncConnection.AsyncConnection_Start(start_command
                 + " -g:no_graphics -i:rpc_input",
-                text_file);
+                text_path);
     }
 
     public void connect(String cidStr, String wd) {

@@ -34,7 +34,7 @@ public class pfcAsyncjlinkConnectTest extends pfcPackageTest {
     private static Session curSession;
 
     /**
-     * The part name that the descriptor at 140 looks up as an MDL_PART. A session must already
+     * The part name that the descriptor in start looks up as an MDL_PART. A session must already
      * hold a part with this name.
      */
     private static final String modelName = "pfcasyncjlinkconnecttest";
@@ -53,8 +53,8 @@ public class pfcAsyncjlinkConnectTest extends pfcPackageTest {
             System.loadLibrary("pfcasyncmt");
             // This only checks that a connection can be made. It is dropped at once, and start
             // opens its own.
-            AsyncConnection asycConnection = pfcAsyncConnection.AsyncConnection_Connect(null,null,null,null);
-            asycConnection.Disconnect(null);
+            AsyncConnection asyncConnection = pfcAsyncConnection.AsyncConnection_Connect(null,null,null,null);
+            asyncConnection.Disconnect(null);
         }
         catch (Throwable err) {
             System.out.println("Cannot continue with test due to error connecting: " + err);
@@ -115,30 +115,30 @@ public class pfcAsyncjlinkConnectTest extends pfcPackageTest {
     ======================================================================*/
     public void start() throws Exception,  jxthrowable {
         // Each log call carries a step number and the name of the API it precedes. The .log and
-        // .txt written here are compared with reference files at 191, so any change to a message,
-        // step number or call order changes that comparison.
-        int    count1;
-        int    cmpt1;
-        int    cmpt2;
-        Model cmpt3;
+        // .txt written here are compared with reference files at the end, so any change to a
+        // message, step number or call order changes that comparison.
+        int    modelCount;
+        int    featIndex;
+        int    modelIndex;
+        Model curModel;
         ModelItems              curModelItems;
         Feature               curFeat;
-        ModelDescriptor  cmpt6;
+        ModelDescriptor  modelDescr;
         Models curmodels;
-        AsyncConnection asycConnection;
+        AsyncConnection asyncConnection;
 
         try {
             String methodName = testname + ".start()";
 
             printMsg("connect to  ProE...");
             log(1, methodName, pfcAsyncConnection.class, "pfcAsyncConnection.AsyncConnection_Connect()");
-            asycConnection = pfcAsyncConnection.AsyncConnection_Connect(null, null, null, null);
+            asyncConnection = pfcAsyncConnection.AsyncConnection_Connect(null, null, null, null);
 
             printMsg("get an active connection");
             log(2, methodName, pfcAsyncConnection.class, "pfcAsyncConnection.GetActiveConnection()");
-            // This replaces the handle from 114. Later IsRunning and GetSession calls use the
-            // active connection.
-            asycConnection = pfcAsyncConnection.AsyncConnection_GetActiveConnection();
+            // This replaces the handle from AsyncConnection_Connect. Later IsRunning and
+            // GetSession calls use the active connection.
+            asyncConnection = pfcAsyncConnection.AsyncConnection_GetActiveConnection();
 
             printMsg("starting connection with any workspace");
             log(3, methodName, pfcAsyncConnection.class, "pfcAsyncConnection.AsyncConnection_ConnectWS()");
@@ -156,41 +156,41 @@ public class pfcAsyncjlinkConnectTest extends pfcPackageTest {
             }
 
             printMsg("creating session...");
-            log(5, methodName, asycConnection, "AsyncConnection.GetSession()");
-            curSession = asycConnection.GetSession();
+            log(5, methodName, asyncConnection, "AsyncConnection.GetSession()");
+            curSession = asyncConnection.GetSession();
 
             printMsg("retrieving model...");
             log(5, methodName, pfcModel.class, "pfcModel.ModelDescriptor_Create()");
-            cmpt6 = pfcModel.ModelDescriptor_Create(ModelType.MDL_PART,
+            modelDescr = pfcModel.ModelDescriptor_Create(ModelType.MDL_PART,
                     modelName, null);
             log(6, methodName, curSession, "Session.OpenFile()");
-            // A missing part or a failed open goes to the catch at 196, and the listing and
+            // A missing part or a failed open goes to the catch below, and the listing and
             // comparison are skipped.
-            cmpt3 = curSession.OpenFile(cmpt6).GetModel();
+            curModel = curSession.OpenFile(modelDescr).GetModel();
 
             printMsg("number of models");
             log(7, methodName, curSession, "Session.ListModels()");
             curmodels = curSession.ListModels();
             log(8, methodName, curmodels, "Models.getarraysize()");
-            count1 = curmodels.getarraysize();
-            printMsg("" + count1);
+            modelCount = curmodels.getarraysize();
+            printMsg("" + modelCount);
             printMsg("name of models");
             // Walks every model in the session, not only the part opened above. With no models,
             // the loop body never runs.
-            for (cmpt2 = 0; cmpt2 < count1; cmpt2++) {
+            for (modelIndex = 0; modelIndex < modelCount; modelIndex++) {
                 log(9, methodName, curmodels, "Models.get()");
-                cmpt3 = (Model) curmodels.get(cmpt2);
-                log(16, methodName, cmpt3,
+                curModel = curmodels.get(modelIndex);
+                log(16, methodName, curModel,
                         "Model.GetFullName()");
-                printMsg("model name: " + cmpt3.GetFullName());
-                log(17, methodName, cmpt3, "Model.ListItems()");
-                curModelItems = cmpt3.ListItems(ModelItemType.ITEM_FEATURE);
+                printMsg("model name: " + curModel.GetFullName());
+                log(17, methodName, curModel, "Model.ListItems()");
+                curModelItems = curModel.ListItems(ModelItemType.ITEM_FEATURE);
                 log(18, methodName, curModelItems, "ModelItems.getarraysize()");
                 int countfeat = curModelItems.getarraysize();
-                for (cmpt1 = 0; cmpt1 < countfeat; cmpt1++) {
+                for (featIndex = 0; featIndex < countfeat; featIndex++) {
                     log(19, methodName, curModelItems, "ModelItems.get()");
                     // The cast holds because ListItems was asked only for ITEM_FEATURE items.
-                    curFeat = (Feature) curModelItems.get(cmpt1);
+                    curFeat = (Feature) curModelItems.get(featIndex);
                     log(20, methodName, curFeat, "Feature.GetName()");
                     printMsg("feature name: " + curFeat.GetName());
                     log(21, methodName, curFeat, "Feature.GetId()");
@@ -203,10 +203,10 @@ public class pfcAsyncjlinkConnectTest extends pfcPackageTest {
                 }
             }
 
-            log(24, methodName, asycConnection, "AsyncConnection.IsRunning()");
-            printMsg("connection is running: " + String.valueOf(asycConnection.IsRunning()));
+            log(24, methodName, asyncConnection, "AsyncConnection.IsRunning()");
+            printMsg("connection is running: " + String.valueOf(asyncConnection.IsRunning()));
 
-            log(25, methodName, asycConnection, "Session.RunMacro()");
+            log(25, methodName, asyncConnection, "Session.RunMacro()");
             // The exit command must come before the two dialog macros. They focus and then press
             // "yes" on the confirmation it raises.
             curSession.RunMacro("~ Command `ProCmdExit`");

@@ -113,11 +113,11 @@ public class pfcAsyncjlinkStartTest extends pfcPackageTest
                       throws Exception, jxthrowable
    {
 	  AsyncConnection curConnection = null;
-      int    count1, cmpt1, cmpt2;
-      Model cmpt3;
+      int    modelCount, featIndex, modelIndex;
+      Model curModel;
       ModelItems              curModelItems;
       Feature               curFeat;
-      ModelDescriptor  cmpt6;
+      ModelDescriptor  modelDescr;
       Models curmodels;
 
       try {
@@ -135,29 +135,29 @@ public class pfcAsyncjlinkStartTest extends pfcPackageTest
          
          printMsg ("retrieving model...");
          log (3, methodName, pfcModel.class, "pfcModel.ModelDescriptor_Create()");
-         cmpt6 = pfcModel.ModelDescriptor_Create(ModelType.MDL_PART, modelName, null);
+         modelDescr = pfcModel.ModelDescriptor_Create(ModelType.MDL_PART, modelName, null);
          log (4, methodName, curSession, "Session.OpenFile()");
-         cmpt3 = curSession.OpenFile (cmpt6).GetModel ();
+         curModel = curSession.OpenFile (modelDescr).GetModel ();
 
          printMsg ("number of models");
          log (5, methodName, curSession, "Session.ListModels()");
          curmodels = curSession.ListModels ();
-         count1 = curmodels.getarraysize ();
-         printMsg ("" + count1);
+         modelCount = curmodels.getarraysize ();
+         printMsg ("" + modelCount);
 
          printMsg ("name of models");
-         for (cmpt2 = 0; cmpt2 < count1; cmpt2++) {
+         for (modelIndex = 0; modelIndex < modelCount; modelIndex++) {
             log (6, methodName, curmodels, "Models.get()");
-            cmpt3 = curmodels.get (cmpt2);
-            log (7, methodName, cmpt3, "Model.GetFullName()");
-            printMsg ("model name: " + cmpt3.GetFullName ());
-            log (8, methodName, cmpt3, "Model.ListItems()");
-            curModelItems = cmpt3.ListItems (ModelItemType.ITEM_FEATURE);
+            curModel = curmodels.get (modelIndex);
+            log (7, methodName, curModel, "Model.GetFullName()");
+            printMsg ("model name: " + curModel.GetFullName ());
+            log (8, methodName, curModel, "Model.ListItems()");
+            curModelItems = curModel.ListItems (ModelItemType.ITEM_FEATURE);
             log (9, methodName, curModelItems, "ModelItems.getarraysize()");
             int countfeat = curModelItems.getarraysize ();
-            for (cmpt1 = 0; cmpt1 < countfeat; cmpt1++) {
+            for (featIndex = 0; featIndex < countfeat; featIndex++) {
                log (16, methodName, curModelItems, "ModelItems.get()");
-               curFeat = (Feature) curModelItems.get (cmpt1);
+               curFeat = (Feature) curModelItems.get (featIndex);
                log (17, methodName, curFeat, "Feature.GetName()");
                printMsg ("feature name: " + curFeat.GetName ());
                log (18, methodName, curFeat, "Feature.GetId()");
