@@ -8,8 +8,8 @@ import java.lang.reflect.Field;
  */
 public class LabelMaker {
    /**
-    * 280 + 1 = 281. This is the size of the fallback array used when the __Last field is missing
-    * or unreadable.
+    * One more than Labeler.MAX_ARRAY_SIZE: the size of the fallback array used when the __Last
+    * field is missing or unreadable.
     */
    private static final int MAX_ARRAY_SIZE = Labeler.MAX_ARRAY_SIZE+1;
 
@@ -35,7 +35,7 @@ public class LabelMaker {
 
       try {  // IllegalAccessException
          // Find the value of __Last field in order to determine the size of the string array.
-         arraySize = (int) lastField.getInt(null);
+         arraySize = lastField.getInt(null);
       }
       catch (Throwable e) {
          // Last value not readable.  Insert invalid strings.

@@ -2610,7 +2610,7 @@ public class pfcPackageTest extends pfcTest
 			// it.
 			DatumPlaneFeat datumPlaneFeat = (DatumPlaneFeat)feat;
 			log (3969, context, datumPlaneFeat, "Feature.GetName()");
-			String datumPlaneName = ((Feature)datumPlaneFeat).GetName();
+			String datumPlaneName = datumPlaneFeat.GetName();
 	    	printMsg("     Datum Plane Name =" + datumPlaneName);
 
 			log (3970, context, datumPlaneFeat, "DatumPlaneFeat.GetFlip()");
@@ -2729,7 +2729,7 @@ public class pfcPackageTest extends pfcTest
 			// it.
 			DatumAxisFeat datumAxisFeat = (DatumAxisFeat)feat;
 			log (3972, context, datumAxisFeat, "Feature.GetName()");
-			String datumAxisName = ((Feature)datumAxisFeat).GetName();
+			String datumAxisName = datumAxisFeat.GetName();
 	    	printMsg("     DatumAxisName =" + datumAxisName);
 
 			log (3973, context, datumAxisFeat, "DatumAxisFeat.GetConstraints()");
@@ -2855,7 +2855,7 @@ public class pfcPackageTest extends pfcTest
 			// numbers, not labels. A feature of another class fails this cast and prints nothing.
 			CoordSysFeat coordSysFeat = (CoordSysFeat)feat;
 			log (3984, context, coordSysFeat, "Feature.GetName()");
-			String coordsysName = ((Feature)coordSysFeat).GetName();
+			String coordsysName = coordSysFeat.GetName();
 	    	printMsg("    Coordinate System Name =" + coordsysName);
 
 			log (61728, context, coordSysFeat, "CoordSysFeat.GetOriginConstraints()");

@@ -10,11 +10,12 @@ import com.lorlevik.pfc.pfcModel.Model;
 import com.lorlevik.pfc.pfcModel.ModelType;
 import com.lorlevik.pfc.pfcSession.BaseSession;
 import com.lorlevik.pfc.pfcSession.Session;
+import com.lorlevik.ptctests.LogFile;
 import com.lorlevik.ptctests.ptcTest;
 
 /**
  * Base class for JLink/samples tests. A pfcTest contains a pfcLogFile, which logs with
- * log mode 2 by default.
+ * LOG_MODE_REPORT by default.
  */
 public class pfcTest extends ptcTest {
 
@@ -90,7 +91,7 @@ public class pfcTest extends ptcTest {
         stringseq args = null;
         
         // Temporary log mode for this call only; it must stay paired with resetLogMode() below.
-        tempsetLogMode(5);
+        tempsetLogMode(LogFile.LOG_MODE_IF_EXCEPTION);
 
         try {
             log(1, methname, stringseq.class, "create()");
@@ -116,7 +117,7 @@ public class pfcTest extends ptcTest {
      * <em>
      * <pre>
      * logFile = new pfcLogFile(filename, 0);
-     * logFile.setLogMode(2);
+     * logFile.setLogMode(LogFile.LOG_MODE_REPORT);
      * </pre>
      * </em>
      * @param filename - The name of the log file.
@@ -124,8 +125,8 @@ public class pfcTest extends ptcTest {
     @Override
     protected void createLogFile(String filename) {
         logFile = new pfcLogFile(filename, 0);
-        // Log mode 2 is the default this class promises for its tests.
-        logFile.setLogMode(2);
+        // LOG_MODE_REPORT is the default this class promises for its tests.
+        logFile.setLogMode(LogFile.LOG_MODE_REPORT);
     }
 
 

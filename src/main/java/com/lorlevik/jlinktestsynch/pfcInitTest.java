@@ -35,7 +35,7 @@ public class pfcInitTest extends pfcPackageTest
 		{
 		    // size and argseq are kept for runInitTest(). If GetProEArguments() fails, size stays
 		    // 0 and the argument listing prints nothing but the count.
-		    size = (int)argseq.getarraysize();    // count of args
+		    size = argseq.getarraysize();    // count of args
 		    if (size == 1)  // true: only path with executable name is returned
 			createResultFile(testname + "1.txt");
 		    else

@@ -120,7 +120,7 @@ public class LogFile extends OutputFile {
     private void writeToLog(int index, String invokingMethod, String loggedMethod){
     	// The index is written in hex. For example, 26 becomes "0x1a", padded to "0x1a   " for the
     	// width of 7.
-    	StringBuffer s1 = new StringBuffer (new String ("0x"+Integer.toHexString(index)));
+    	StringBuffer s1 = new StringBuffer ("0x"+Integer.toHexString(index));
         StringBuffer s2 = new StringBuffer (loggedMethod);
         StringBuffer s3 = new StringBuffer (invokingMethod);
         s1 = setLength(s1, MAX_INDEX_LENGTH);
@@ -263,9 +263,6 @@ public class LogFile extends OutputFile {
                 toLog(index, arg, objClass);
                 throw new NullInvokingObjectException (arg, objClass);//throw exception if object is null
          }
-         if (invoker instanceof Class){
-                Class c = (Class)invoker;
-         }
          toLog(index, invokingMethod, loggedMethod);
     }
     /**
@@ -283,7 +280,7 @@ public class LogFile extends OutputFile {
             // Frame 0 is this method and frame 1 its direct caller, such as ptcTest.log. Frame 2
             // is taken as the test method, which holds only when exactly one wrapper sits between.
             // getFileName may return null when the file is unknown; the entry then shows "null".
-            StackTraceElement ste  = (StackTraceElement) new Throwable().getStackTrace()[2];
+            StackTraceElement ste  = new Throwable().getStackTrace()[2];
             String file = ste.getFileName();
             String invokingMethod = ste.getMethodName();
             String arg;
@@ -291,8 +288,6 @@ public class LogFile extends OutputFile {
                 arg = invokingMethod;
                 toLog(file, arg, loggedMethod);
                 throw new NullInvokingObjectException (arg, loggedMethod);
-            } else if (invoker instanceof Class){
-                Class c = (Class)invoker;
             }
             toLog(file, invokingMethod, loggedMethod);
 

@@ -56,7 +56,7 @@ public class OutputFile {
         //
         if (loadVersion != 0){
             // For example, ("run.log", 3) gives "run.log.3".
-            localFilename = (fname + "." + (new String()).valueOf(loadVersion));
+            localFilename = (fname + "." + String.valueOf(loadVersion));
         }else {
             localFilename = fname;
         }
@@ -153,15 +153,15 @@ public class OutputFile {
      * current output stream associated with the current file and renames
      *  the file. Nothing more can be written to this object afterwards.
      *  <p>
-     * @param newNameName The new filename.
+     * @param newName The new filename.
      */
-	public void rename (String newNameName) {
+	public void rename (String newName) {
 	    // The stream is closed first. A failed rename is reported. PrintStream does not throw on
 	    // later writes; checkForError just reports the set error flag.
 	    file.close();
 	    java.io.File f = new java.io.File(filename);
-	    if (!f.renameTo (new java.io.File(newNameName)))
-	        System.out.println("Unable to rename output file: "+filename+" to "+newNameName);
+	    if (!f.renameTo (new java.io.File(newName)))
+	        System.out.println("Unable to rename output file: "+filename+" to "+newName);
     }
 
 	/* check does the output stream have an error or not*/

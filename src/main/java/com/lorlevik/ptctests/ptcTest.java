@@ -367,11 +367,11 @@ public class ptcTest
 
   /**
    * Renames the existing result file to the specifed new name.
-   *@param newnameName result file name
+   *@param newName result file name
    */
-  protected void renameResultFile( String newnameName )
+  protected void renameResultFile( String newName )
   {
-    result_stream.rename(newnameName);
+    result_stream.rename(newName);
   }
 
   //  --------------------------
