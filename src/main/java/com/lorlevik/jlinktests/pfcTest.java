@@ -28,7 +28,7 @@ public class pfcTest extends ptcTest {
      * The mode to run these tests in. Possible values are TEST_MODE_JLINK and 
      * TEST_MODE_ESERVER. Default mode is TEST_MODE_JLINK.
      */
-    private static int testmode = 0;
+    private static int testmode = pfcTest.TEST_MODE_JLINK;
     /** Test mode, when running JLink tests. */
     public static final int TEST_MODE_JLINK = 0;
     /** Test mode, when running EServer tests. */
