@@ -86,28 +86,28 @@ public class ModifyObjectOperation extends WCOperation
         String mName = operationName + ".setupOperation()";
         try
         {
-            String tmpStr;
+            String objectName;
             // Without an operation file, the top-level object is modified.
             if(this.operationFileName == null)
             {
-                tmpStr = getTopLevelObject();
-                printMsg("Default modification: " + tmpStr);
+                objectName = getTopLevelObject();
+                printMsg("Default modification: " + objectName);
             }
             else
             {
                 // "Object" must be a direct child of the root; if it is absent, the top-level
                 // object is used.
-                tmpStr = DOMUtil.getSimpleElementText(rootNode, "Object");
-                if (tmpStr == null) {
-                    tmpStr = getTopLevelObject();
+                objectName = DOMUtil.getSimpleElementText(rootNode, "Object");
+                if (objectName == null) {
+                    objectName = getTopLevelObject();
                 }
                 
-                printMsg("Modifying: " + tmpStr);
+                printMsg("Modifying: " + objectName);
             }
 
             //Creates a new model descriptor using the top-level file name.
             log(3120, mName, pfcModel.class, "pfcModel.ModelDescriptor_CreateFromFileName()");
-            this.modelDescriptor = pfcModel.ModelDescriptor_CreateFromFileName(tmpStr);
+            this.modelDescriptor = pfcModel.ModelDescriptor_CreateFromFileName(objectName);
 
             Boolean b = DOMUtil.getElementBoolean(rootNode, MODIFY_ALL);
             if (b != null)
@@ -151,7 +151,7 @@ public class ModifyObjectOperation extends WCOperation
                     new Class[] { WCOperation.class}).newInstance(new Object[] { this});
             // The boolean result is not checked; subclasses report their own failures through
             // handleThrowable.
-            modification.initializeDetails(rootNode, tmpStr);
+            modification.initializeDetails(rootNode, objectName);
         }
         catch(Throwable e)
         {

@@ -45,15 +45,15 @@ public class ValidateTestFilesOperation extends WCOperation
 	{
         boolean success = false;
         boolean logFileSuccess = false;
-        boolean trailFileSuccess = false;
+        boolean resultFileSuccess = false;
 		// With no test name, no status line is printed at all.
 		if (testName != null)
 		{
 				// Example: for test "t1", t1.log is compared with t1_log.qcr and t1.txt with
 				// t1.qcr. Both comparisons always run.
 				logFileSuccess = compareTwoFiles(testName+".log", testName+"_log.qcr");
-				trailFileSuccess = compareTwoFiles(testName+".txt", testName+".qcr");
-			success = (logFileSuccess && trailFileSuccess);
+				resultFileSuccess = compareTwoFiles(testName+".txt", testName+".qcr");
+			success = (logFileSuccess && resultFileSuccess);
 			printOperationStatus(success);
 		}
 	}

@@ -24,7 +24,7 @@ public class VerifyFamilyTableOperation extends WCOperation
         
         /**
          * Public constructor.
-         * @param testName The name of this test
+         * @param operationFileName The operation XML file, or null for the defaults
          * @param input The inputs for this operation
          */
         public VerifyFamilyTableOperation(String operationFileName, WCOperationInputs input)

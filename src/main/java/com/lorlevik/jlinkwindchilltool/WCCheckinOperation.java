@@ -168,12 +168,11 @@ public class WCCheckinOperation extends WCOperation
 					log(3079, context, checkinOptions, "CheckinOptions.SetBaselineName()");
 					checkinOptions.SetBaselineName(baselineName);
 					// Number, location and lifecycle are read only when a name is given. Each is
-					// passed to its setter even when its element is missing (null). The variable
-					// now holds the baseline number.
-					baselineName = DOMUtil.getSimpleElementText(rootNode, BASELINE_NUMBER);
+					// passed to its setter even when its element is missing (null).
+					String baselineNumber = DOMUtil.getSimpleElementText(rootNode, BASELINE_NUMBER);
 					log(3080, context, checkinOptions, "CheckinOptions.SetBaselineNumber()");
-					checkinOptions.SetBaselineNumber(baselineName);
-					printMsg("Baseline number: " + baselineName);
+					checkinOptions.SetBaselineNumber(baselineNumber);
+					printMsg("Baseline number: " + baselineNumber);
 					String baselineLocation = DOMUtil.getSimpleElementText(rootNode, BASELINE_LOCATION);
 					log(3081, context, checkinOptions, "CheckinOptions.SetBaselineLocation()");
 					checkinOptions.SetBaselineLocation(baselineLocation);

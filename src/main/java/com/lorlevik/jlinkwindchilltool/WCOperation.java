@@ -107,14 +107,14 @@ public abstract class WCOperation
 	{
 		inputs.theTest.handleThrowable(theError);
 	}
-	protected void handleThrowable(Throwable theError, boolean printStack)
+	protected void handleThrowable(Throwable theError, boolean recoverable)
 	{
-		inputs.theTest.handleThrowable(theError, printStack);
+		inputs.theTest.handleThrowable(theError, recoverable);
 	}
-	protected void log(int opID, String name, Object theCompareObj, String annotation)
+	protected void log(int opID, String invokingMethod, Object invoker, String loggedMethod)
 	throws NullInvokingObjectException
 	{
-		inputs.theTest.log(opID, name, theCompareObj, annotation);
+		inputs.theTest.log(opID, invokingMethod, invoker, loggedMethod);
 	}
 
 	protected String operationFileName = null;
@@ -281,11 +281,9 @@ public abstract class WCOperation
     private static final String PROE_FILE_TYPES = "*.prt,*.asm,*.drw,*.dgm,*.frm,*.rpt,*.lay,*.sec";
 
     protected String getWorkspacePath() throws jxthrowable {
-    	String dir = null;
-    	dir = "wtws://" + 
+    	return "wtws://" + 
     	      this.getServer().GetAlias() + "/" +
     	      this.getServer().GetActiveWorkspace(); 
-    	return dir;
     }
     // save the current workspace file list
         protected void saveWorkspaceFileList() 
@@ -451,10 +449,10 @@ public abstract class WCOperation
 	    	return compareSucceeded;
 	    }
 	    
-	    public boolean compareResultsFile(String qcrfile) {
+	    public boolean compareResultsFile(String resultFile) {
 	    	// The extension at the end of the name becomes ".qcr". For example, "out.txt" gives
 	    	// "out.qcr", and "a.b.txt" gives "a.b.qcr".
-	    	return compareTwoFiles(qcrfile, qcrfile.replaceAll("[.]+[A-Za-z0-9]*$", ".qcr"));
+	    	return compareTwoFiles(resultFile, resultFile.replaceAll("[.]+[A-Za-z0-9]*$", ".qcr"));
 	    }
 	    
 		public String getValuesOfNodes(NodeList theNodeList, int nodeIndex, String elementName)

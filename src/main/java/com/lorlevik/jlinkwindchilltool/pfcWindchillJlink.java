@@ -3,7 +3,6 @@ package com.lorlevik.jlinkwindchilltool;
 import com.lorlevik.jlinktests.pfcPackageTest;
 import com.lorlevik.pfc.pfcAsyncConnection.AsyncConnection;
 import com.lorlevik.pfc.pfcAsyncConnection.pfcAsyncConnection;
-import com.lorlevik.pfc.pfcSession.Session;
 
 import java.util.Enumeration;
 import java.util.ListIterator;
@@ -258,8 +257,7 @@ public class pfcWindchillJlink extends pfcPackageTest
             connection = pfcAsyncConnection.AsyncConnection_Start(startCommand, null);
             printMsg("creating session...");
             log (2, methodLabel, connection, "AsyncConnection.GetSession()");
-            Session sess = connection.GetSession();
-            inputs.session =  sess;
+            inputs.session =  connection.GetSession();
           }
           
           while (operations.hasMoreElements())
