@@ -25,8 +25,8 @@ public class pfcAsyncjlinkConnectByIdTest extends pfcPackageTest {
      */
     private static Session curSession;
     /**
-     * The part instance opened after reconnecting. It must be retrievable from the working
-     * directory passed to connect().
+     * The part instance opened after reconnecting. It must be retrievable from the session's
+     * working directory.
      */
     private final static String modelName = "pfcasyncjlinkconnecttest";
 
@@ -150,7 +150,7 @@ public class pfcAsyncjlinkConnectByIdTest extends pfcPackageTest {
                 text_path);
     }
 
-    public void connect(String cidStr, String wd) {
+    public void connect(String cidStr, String text_path) {
         try {
             String fName = testname + ".connect()";
             printMsg("connect to  ProE...");
@@ -162,7 +162,7 @@ public class pfcAsyncjlinkConnectByIdTest extends pfcPackageTest {
             log(1, fName, pfcAsyncConnection.class, "pfcAsyncConnection.AsyncConnection_ConnectById()");
             // The returned connection is not kept. The connection used below is fetched through
             // GetActiveConnection.
-            pfcAsyncConnection.AsyncConnection_ConnectById(cid, wd, null);
+            pfcAsyncConnection.AsyncConnection_ConnectById(cid, text_path, null);
 
             printMsg("get an active connection");
             log(2, fName, pfcAsyncConnection.class, "pfcAsyncConnection.GetActiveConnection()");

@@ -13,8 +13,8 @@ public class pfcLogFile extends LogFile {
     /**
      * See LogFile.LogFile(String, int).
      */
-    public pfcLogFile(String logfilename, int writemode) {
-        super(logfilename, writemode);
+    public pfcLogFile(String logfilename, int loadVersion) {
+        super(logfilename, loadVersion);
         println("PTC logfile utility for PFC Java tests");
     }
     
@@ -40,7 +40,6 @@ public class pfcLogFile extends LogFile {
         // Placeholder kept whenever a getter below throws, so the printed line still shows that
         // the value could not be read.
         String unknown = "//unknown";
-        int logmode = getLogMode();
         
         String excClass = throwable.getClass().toString();
         StringBuffer excClassS = new StringBuffer(excClass);

@@ -1086,14 +1086,14 @@ public class pfcPackageTest extends pfcTest
 		String context = testname + ".writeGroup()";
 		log (41746, context, feature, "Feature.GetNumber()");
 		// GetNumber gives an Integer, which string concatenation prints as "null" when absent.
-		Integer groupMemNum = feature.GetNumber();
+		Integer featNum = feature.GetNumber();
 		log (41747, context, feature, "Feature.GetName()");
-		String groupMemName = feature.GetName();
+		String featName = feature.GetName();
 		log (41748, context, feature, "Feature.GetFeatTypeName()");
-		String groupMemBaseType = feature.GetFeatTypeName();
+		String featBaseType = feature.GetFeatTypeName();
 		log (41749, context, feature, "Feature.GetFeatSubType()");
-		String groupMemSubType = feature.GetFeatSubType();
-		printMsg ("      - Feature: " + groupMemNum + " " + groupMemName + " Type = " + groupMemBaseType + "/" + groupMemSubType);
+		String featSubType = feature.GetFeatSubType();
+		printMsg ("      - Feature: " + featNum + " " + featName + " Type = " + featBaseType + "/" + featSubType);
 
 	}
 
@@ -1466,17 +1466,17 @@ public class pfcPackageTest extends pfcTest
 
 	/**
 	 * writePostRegenerationRelations - writes out the post-regeneration relations of a model.
-	 * @param csysOwnerModel (Model)
+	 * @param model (Model)
 	**************************************/
-   public void writePostRegenerationRelations (Model csysOwnerModel)
+   public void writePostRegenerationRelations (Model model)
    {
 	   try
        {
            String context = testname + ".writePostRegenerationRelations()";
            log (61697, context, stringseq.class, "stringseq.create()]");
            stringseq rels = stringseq.create();
-		   log (61698, context, csysOwnerModel, "Model.GetPostRegenerationRelations()]");
-		   rels = csysOwnerModel.GetPostRegenerationRelations();
+		   log (61698, context, model, "Model.GetPostRegenerationRelations()]");
+		   rels = model.GetPostRegenerationRelations();
 		   // Post-regeneration relations are numbered from 1.
 		   if (rels != null)
            {
@@ -2825,21 +2825,21 @@ public class pfcPackageTest extends pfcTest
 				}
 
 				log (61717, context, datumPointFeat, "GeneralDatumPoint.GetDimConstraints()");
-    			DatumPointDimensionConstraints datumDimensionRef = datumPoints.get(iSize).GetDimConstraints();
-	     		printMsg("       No of Dimension Constraints =" + datumDimensionRef.getarraysize());
-				for (int index = 0 ; index < datumDimensionRef.getarraysize() ; index++)
+    			DatumPointDimensionConstraints datumDimensionConstraints = datumPoints.get(iSize).GetDimConstraints();
+	     		printMsg("       No of Dimension Constraints =" + datumDimensionConstraints.getarraysize());
+				for (int index = 0 ; index < datumDimensionConstraints.getarraysize() ; index++)
 				{
 					log (61718, context, datumPointFeat, "DatumPointDimensionConstraint.GetConstraintRef()");
-					printMsg("          Dimension Constraint Ref Id =" + datumDimensionRef.get(index).GetConstraintRef().GetSelItem().GetId());
+					printMsg("          Dimension Constraint Ref Id =" + datumDimensionConstraints.get(index).GetConstraintRef().GetSelItem().GetId());
 
 					log (61719, context, datumPointFeat, "DatumPointDimensionConstraint.GetConstraintRef()");
-					printMsg("          Dimension Constraint Ref Name =" + datumDimensionRef.get(index).GetConstraintRef().GetSelItem().GetName());
+					printMsg("          Dimension Constraint Ref Name =" + datumDimensionConstraints.get(index).GetConstraintRef().GetSelItem().GetName());
 
 					log (61720, context, datumPointFeat, "DatumPointDimensionConstraint.GetConstraintType()");
-					printMsg("          DImension Constraint Type =" + datumDimensionRef.get(index).GetConstraintType().getValue());
+					printMsg("          DImension Constraint Type =" + datumDimensionConstraints.get(index).GetConstraintType().getValue());
 
 					log (61721, context, datumPointFeat, "DatumPointDimensionConstraint.GetConstraintType()");
-					printMsg("          Dimension Constraint Value =" + datumDimensionRef.get(index).GetValue());
+					printMsg("          Dimension Constraint Value =" + datumDimensionConstraints.get(index).GetValue());
 				}
 			}
 		}

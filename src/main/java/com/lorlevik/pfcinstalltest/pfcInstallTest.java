@@ -107,7 +107,7 @@ public class pfcInstallTest extends pfcPackageTest {
         }
     }
     
-    public boolean loadModel (String filename)
+    public boolean loadModel (String modelName)
     {
         String methodLabel = testname + ".loadModel()";
         
@@ -120,8 +120,8 @@ public class pfcInstallTest extends pfcPackageTest {
             ModelDescriptor modelDesc;
 
             log (48, methodLabel, proeSession, "pfcModel.ModelDescriptor_Create ()");
-            modelDesc = pfcModel.ModelDescriptor_Create (type, filename, "");
-            printMsg ("Created model descriptor: " + filename + " type: " + type.getValue());
+            modelDesc = pfcModel.ModelDescriptor_Create (type, modelName, "");
+            printMsg ("Created model descriptor: " + modelName + " type: " + type.getValue());
             
             log (49, methodLabel,  proeSession, "proeSession.RetrieveModel()");
             proeModel = proeSession.RetrieveModel (modelDesc);

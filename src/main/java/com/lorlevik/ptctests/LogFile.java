@@ -253,15 +253,11 @@ public class LogFile extends OutputFile {
      */
     public void log(int index,/*external index*/ String invokingMethod, Object invoker, String loggedMethod)
           throws NullInvokingObjectException{
-         String arg  = "//this";
-         String objClass = null;
          // With a null invoker the entry is still logged before the exception is thrown, so the
          // log shows the failing call.
          if (invoker == null){
-                arg = invokingMethod;
-                objClass = loggedMethod;
-                toLog(index, arg, objClass);
-                throw new NullInvokingObjectException (arg, objClass);//throw exception if object is null
+                toLog(index, invokingMethod, loggedMethod);
+                throw new NullInvokingObjectException (invokingMethod, loggedMethod);//throw exception if object is null
          }
          toLog(index, invokingMethod, loggedMethod);
     }
@@ -283,11 +279,9 @@ public class LogFile extends OutputFile {
             StackTraceElement ste  = new Throwable().getStackTrace()[2];
             String file = ste.getFileName();
             String invokingMethod = ste.getMethodName();
-            String arg;
             if (invoker == null){
-                arg = invokingMethod;
-                toLog(file, arg, loggedMethod);
-                throw new NullInvokingObjectException (arg, loggedMethod);
+                toLog(file, invokingMethod, loggedMethod);
+                throw new NullInvokingObjectException (invokingMethod, loggedMethod);
             }
             toLog(file, invokingMethod, loggedMethod);
 
@@ -316,9 +310,9 @@ public class LogFile extends OutputFile {
         }
         // Runs in every mode but silent, including an unset mode of 0.
         if (i != LOG_MODE_SILENT){
-            String file = th.getClass().getName();
+            String className = th.getClass().getName();
             arg = parseException (new StringBuffer (th.getClass().toString())).toString();
-        	println("    Exception caught: " + file);
+        	println("    Exception caught: " + className);
         	logAPISpecificException(th); // subclasses can call this method for additional information
         	checkForError();
         }
